@@ -1,0 +1,496 @@
+package com.mirotia.appcraft.himnariolldm;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.h_2;
+
+import c.b.a.a.a.c_2;
+import c.b.a.a.a.g_2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public class PreferencesActivity extends h_2 implements c_2.c_3 {
+    public Button quitAdsButton;
+    public Animation languageAnimation;
+    public FloatingActionButton languageFab;
+
+    public c_2 billingProcessor;
+
+    public boolean donated;
+    public String language;
+
+    public RadioButton radioFont1;
+    public RadioButton radioFont2;
+    public RadioButton radioFont3;
+    public RadioButton radioFont4;
+    public RadioButton radioSizeSmall;
+    public RadioButton radioSizeMedium;
+    public RadioButton radioSizeLarge;
+
+    @Override
+    public void onBackPressed() {
+        g.a();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+
+
+        final SharedPreferences preferences = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+        language = preferences.getString("Language", "es");
+        preferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener);
+
+        super.onCreate(savedInstanceState);
+
+         SharedPreferences preferencesSettings = getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
+        boolean color1 = preferencesSettings.getBoolean("Color_1", false);
+        boolean color2 = preferencesSettings.getBoolean("Color_2", false);
+        boolean color3 = preferencesSettings.getBoolean("Color_3", false);
+        boolean color4 = preferencesSettings.getBoolean("Color_4", false);
+        preferencesSettings.getBoolean("Color_5", false);
+        boolean darkLight = preferencesSettings.getBoolean("Color_Dark_Light", false);
+
+        boolean font1 = preferencesSettings.getBoolean("Font1", false);
+        boolean font2 = preferencesSettings.getBoolean("Font2", false);
+        boolean font3 = preferencesSettings.getBoolean("Font3", false);
+        boolean font4 = preferencesSettings.getBoolean("Font4", false);
+
+
+
+
+
+        // The theme depends on the dark mode or the chosen color, combined with the chosen font
+        if (darkLight){
+
+            if (font1){
+                setTheme(R.style.AppThemeDark);
+            }else if(font2){
+                setTheme(R.style.AppThemeDark_font_2);
+            }else if (font3){
+                setTheme(R.style.AppThemeDark_font_3);
+            }else if (font4){
+                setTheme(R.style.AppThemeDark_font_4);
+            }
+
+        }else {
+            if (color1) {
+                if (font1) {
+                    setTheme(R.style.AppTheme);
+                } else if (font2) {
+                    setTheme(R.style.AppTheme_font_2);
+                } else if (font3) {
+                    setTheme(R.style.AppTheme_font_3);
+                } else if (font4) {
+                    setTheme(R.style.AppTheme_font4);
+                }
+
+
+            } else if (color2) {
+                if (font1) {
+                    setTheme(R.style.AppTheme_2);
+                } else if (font2) {
+                    setTheme(R.style.AppTheme_2_font_2);
+                } else if (font3) {
+                    setTheme(R.style.AppTheme_2_font_3);
+                } else if (font4) {
+                    setTheme(R.style.AppTheme_2_font_4);
+
+                }
+            } else if (color3) {
+                if (font1) {
+                    setTheme(R.style.AppTheme_3);
+                } else if (font2) {
+                    setTheme(R.style.AppTheme_3_font_2);
+                } else if (font3) {
+                    setTheme(R.style.AppTheme_3_font_3);
+                } else if (font4) {
+                    setTheme(R.style.AppTheme_3_font_4);
+
+                }
+            } else if (color4) {
+                if (font1) {
+                    setTheme(R.style.AppTheme_4);
+                } else if (font2) {
+                    setTheme(R.style.AppTheme_4_font_2);
+                } else if (font3) {
+                    setTheme(R.style.AppTheme_4_font_3);
+                } else if (font4) {
+                    setTheme(R.style.AppTheme_4_font_4);
+
+                }
+            }
+        }
+
+            setContentView(R.layout.activity_preferences);
+
+        quitAdsButton = (Button) findViewById(R.id.buttonQuitAds);
+        billingProcessor = new c_2(this,null, this);
+        billingProcessor.c();
+        SharedPreferences preferences2 = getSharedPreferences("donado_preference", Context.MODE_PRIVATE);
+        donated = preferences2.getBoolean("donado_", false);
+
+        TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
+        TextView txtTitle2 = (TextView) findViewById(R.id.textView7);
+        TextView txtTitleFont = (TextView) findViewById(R.id.textView4);
+        Button btnQuitAds = (Button) findViewById(R.id.buttonQuitAds);
+        RadioButton fontStandard = (RadioButton) findViewById(R.id.radioButtonFont1);
+        TextView txtTitleSize = (TextView) findViewById(R.id.textView6);
+        RadioButton size1 = (RadioButton) findViewById(R.id.radioButtonFontPeq);
+        RadioButton size2 = (RadioButton) findViewById(R.id.radioButtonFontMed);
+        RadioButton size3 = (RadioButton) findViewById(R.id.radioButtonFontGrand);
+
+        if (language.equals("es")) {
+            txtTitle.setText(R.string.title_preferencias);
+            txtTitle2.setText(R.string.title_theme_color);
+            Switch switchDarkLight = (Switch) findViewById(R.id.switchDarkLight);
+            switchDarkLight.setText(R.string.title_theme_color);
+            txtTitleFont.setText(R.string.title_font_type);
+            btnQuitAds.setText(R.string.btn_delete_ads);
+            fontStandard.setText(R.string.standart);
+            txtTitleSize.setText(R.string.title_font_size);
+            size1.setText(R.string.small_letter);
+            size2.setText(R.string.medium_letter);
+            size3.setText(R.string.large_letter);
+
+        }else {
+            txtTitle.setText(R.string.title_preferencias_en);
+            txtTitle2.setText(R.string.title_theme_color_en);
+            Switch switchDarkLight = (Switch) findViewById(R.id.switchDarkLight);
+            switchDarkLight.setText(R.string.dark_mode_en);
+            txtTitleFont.setText(R.string.title_font_type_en);
+            btnQuitAds.setText(R.string.btn_delete_ads_en);
+            fontStandard.setText(R.string.standart_en);
+            txtTitleSize.setText(R.string.title_font_size_en);
+            size1.setText(R.string.small_letter_en);
+            size2.setText(R.string.medium_letter_en);
+            size3.setText(R.string.large_letter_en);
+        }
+
+        if (donated) {
+            quitAdsButton.setVisibility(View.GONE);
+        }
+
+        try {
+            l().d();
+        } catch (Exception e) {
+        }
+
+
+
+        languageFab = (FloatingActionButton) findViewById(R.id.fab_button_language);
+        if (language.equals("es")){
+            languageFab.setImageResource(R.drawable.ic_flag_english);
+        }else {
+            languageFab.setImageResource(R.drawable.ic_flag_spanish);
+        }
+
+        languageFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                languageAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.from_bottom_anim);
+
+                languageFab.startAnimation(languageAnimation);
+                SharedPreferences preferences = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+                language = preferences.getString("Language", "es");
+                if (language.equals("es")){
+                    Log.i("TAG",""+language);
+                    SharedPreferences.Editor editor = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
+                    editor.putString("Language", "en");
+                    editor.apply();
+                }else if (language.equals("en")){
+                    Log.i("TAG",""+language);
+                    SharedPreferences.Editor editor = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
+                    editor.putString("Language", "es");
+                    editor.apply();
+                }
+
+            }
+        });
+
+        ImageButton btnBack = (ImageButton) findViewById(R.id.btnBack);
+        btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                g.a();
+            }
+        });
+
+        l().c(true);
+        l().d(true);
+
+        SharedPreferences sharedpref = getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
+        RadioButton color1_1 = (RadioButton) findViewById(R.id.radioButtonColor1);
+        RadioButton color1_2 = (RadioButton) findViewById(R.id.radioButtonColor2);
+        RadioButton color1_3 = (RadioButton) findViewById(R.id.radioButtonColor3);
+        RadioButton color1_4 = (RadioButton) findViewById(R.id.radioButtonColor4);
+        RadioButton color1_5 = (RadioButton) findViewById(R.id.radioButtonColor5);
+        Switch DarkLight = (Switch) findViewById(R.id.switchDarkLight);
+
+        radioFont1 = (RadioButton) findViewById(R.id.radioButtonFont1);
+        radioFont2 = (RadioButton) findViewById(R.id.radioButtonFont2);
+        radioFont3 = (RadioButton) findViewById(R.id.radioButtonFont3);
+        radioFont4 = (RadioButton) findViewById(R.id.radioButtonFont4);
+        radioSizeSmall = (RadioButton) findViewById(R.id.radioButtonFontPeq);
+        radioSizeMedium = (RadioButton) findViewById(R.id.radioButtonFontMed);
+        radioSizeLarge = (RadioButton) findViewById(R.id.radioButtonFontGrand);
+
+        color1_1.setChecked(sharedpref.getBoolean("Color_1", false));
+        color1_2.setChecked(sharedpref.getBoolean("Color_2", false));
+        color1_3.setChecked(sharedpref.getBoolean("Color_3", false));
+        color1_4.setChecked(sharedpref.getBoolean("Color_4", false));
+        color1_5.setChecked(sharedpref.getBoolean("Color_5", false));
+        DarkLight.setChecked(sharedpref.getBoolean("Color_Dark_Light", false));
+
+        radioFont1.setChecked(sharedpref.getBoolean("Font1", false));
+        radioFont2.setChecked(sharedpref.getBoolean("Font2", false));
+        radioFont3.setChecked(sharedpref.getBoolean("Font3", false));
+        radioFont4.setChecked(sharedpref.getBoolean("Font4", false));
+        radioSizeSmall.setChecked(sharedpref.getBoolean("FontSize1", false));
+        radioSizeMedium.setChecked(sharedpref.getBoolean("FontSize2", false));
+        radioSizeLarge.setChecked(sharedpref.getBoolean("FontSize3", false));
+
+        boolean colorPref1 = sharedpref.getBoolean("Color_1",false);
+        boolean colorPref2 = sharedpref.getBoolean("Color_2", false);
+        boolean colorPref3 = sharedpref.getBoolean("Color_3", false);
+        boolean darkLightSw = sharedpref.getBoolean("Color_Dark_Light", false);
+
+        quitAdsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                billingProcessor.a(PreferencesActivity.this, "delete_ads");
+
+            }
+        });
+        if (darkLightSw){
+            quitAdsButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorAccent_Dark)));
+            radioFont1.setTextColor(getResources().getColor(R.color.textColor_Dark));
+            radioFont2.setTextColor(getResources().getColor(R.color.textColor_Dark));
+            radioFont3.setTextColor(getResources().getColor(R.color.textColor_Dark));
+            radioFont4.setTextColor(getResources().getColor(R.color.textColor_Dark));
+            radioSizeSmall.setTextColor(getResources().getColor(R.color.textColor_Dark));
+            radioSizeMedium.setTextColor(getResources().getColor(R.color.textColor_Dark));
+            radioSizeLarge.setTextColor(getResources().getColor(R.color.textColor_Dark));
+            DarkLight.setTextColor(getResources().getColor(R.color.textColor_Dark));
+        }else if(colorPref1) {
+            quitAdsButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
+        }else if(colorPref2){
+            quitAdsButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary_2)));
+        }else if(colorPref3){
+            quitAdsButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary_3)));
+        }
+
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    if (language.equals("es")) {
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Himnario LLDM");
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "\nHimnario LLDM\n\n" +
+                                "Totalmente gratis, no requiere conexi\u00f3n a internet\n\n" +
+                                "https://play.google.com/store/apps/details?id=" +
+                                "YOUR_APP_ID" + "\n\n");
+                        startActivity(Intent.createChooser(shareIntent, "Compartir mediante"));
+                    }else {
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Fenrovio LLDM");
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "\nFenrovio LLDM\n\n" +
+                                "Totally free, no internet connection required\n\n" +
+                                "https://play.google.com/store/apps/details?id=" +
+                                "YOUR_APP_ID" + "\n\n");
+                        startActivity(Intent.createChooser(shareIntent, "Share"));
+                    }
+
+                }catch (Exception e){
+                    e.toString();
+                }
+            }
+        });
+
+        final RadioGroup colorRadioGroup = (RadioGroup) findViewById(R.id.radioGroupColorTema);
+        colorRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
+
+                        saveSettings(PreferencesActivity.this);
+                        recreate();
+                        SharedPreferences.Editor editor = getSharedPreferences("DatosSetting", MODE_PRIVATE).edit();
+                        Switch app_theme_dark_light = (Switch) findViewById(R.id.switchDarkLight);
+                        app_theme_dark_light.setChecked(false);
+                        editor.putBoolean("Color_Dark_Light",app_theme_dark_light.isChecked());
+                        editor.apply();
+
+            }
+        });
+
+        RadioGroup fontRadioGroup = (RadioGroup) findViewById(R.id.radioGroupTipoFuente);
+        fontRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
+
+                        saveSettings(PreferencesActivity.this);
+                        recreate();
+
+            }
+        });
+        RadioGroup fontSizeRadioGroup = (RadioGroup) findViewById(R.id.radioGroupFontSize);
+        fontSizeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
+                saveSettings(PreferencesActivity.this);
+
+            }
+        });
+
+
+        Switch switchDarkLight = (Switch) findViewById(R.id.switchDarkLight);
+        switchDarkLight.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                saveSettings(PreferencesActivity.this);
+                recreate();
+            }
+        });
+    }
+
+    public SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+        @Override
+        public void onSharedPreferenceChanged(SharedPreferences sp, String key) {
+            recreate();
+        }
+    };
+
+    public static void saveSettings(PreferencesActivity context) {
+
+        RadioButton color5 = (RadioButton) context.findViewById(R.id.radioButtonColor1);
+        RadioButton color6 = (RadioButton) context.findViewById(R.id.radioButtonColor2);
+        RadioButton color7 = (RadioButton) context.findViewById(R.id.radioButtonColor3);
+        RadioButton color8 = (RadioButton) context.findViewById(R.id.radioButtonColor4);
+        RadioButton color9 = (RadioButton) context.findViewById(R.id.radioButtonColor5);
+        Switch darkLightSwitch = (Switch) context.findViewById(R.id.switchDarkLight);
+        RadioButton font1 = (RadioButton) context.findViewById(R.id.radioButtonFont1);
+        RadioButton font2 = (RadioButton) context.findViewById(R.id.radioButtonFont2);
+        RadioButton font3 = (RadioButton) context.findViewById(R.id.radioButtonFont3);
+        RadioButton font4 = (RadioButton) context.findViewById(R.id.radioButtonFont4);
+        RadioButton size1 = (RadioButton) context.findViewById(R.id.radioButtonFontPeq);
+        RadioButton size2 = (RadioButton) context.findViewById(R.id.radioButtonFontMed);
+        RadioButton size3 = (RadioButton) context.findViewById(R.id.radioButtonFontGrand);
+
+
+        SharedPreferences sharedpreferences = context.getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editor = sharedpreferences.edit();
+        editor.putBoolean("Color_1", color5.isChecked());
+        editor.putBoolean("Color_2", color6.isChecked());
+        editor.putBoolean("Color_3", color7.isChecked());
+        editor.putBoolean("Color_4", color8.isChecked());
+        editor.putBoolean("Color_5", color9.isChecked());
+
+        editor.putBoolean("Color_Dark_Light",darkLightSwitch.isChecked());
+
+        editor.putBoolean("Font1", font1.isChecked());
+        editor.putBoolean("Font2", font2.isChecked());
+        editor.putBoolean("Font3", font3.isChecked());
+        editor.putBoolean("Font4", font4.isChecked());
+        editor.putBoolean("FontSize1", size1.isChecked());
+        editor.putBoolean("FontSize2", size2.isChecked());
+        editor.putBoolean("FontSize3", size3.isChecked());
+
+        SharedPreferences sharedpreferencesFirsTime = context.getSharedPreferences("FirsTime", Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editorFirsTime = sharedpreferencesFirsTime.edit();
+        editorFirsTime.putBoolean("FirsTime_",false);
+        editorFirsTime.apply();
+
+        editor.apply();
+    }
+
+
+    @Override
+    public boolean m() {
+        finish();
+        Intent i = new Intent(this, MainActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(i);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        return true;
+    }
+
+    @Override
+    public void f() {
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.donate_menu, menu);
+
+        if (donated) {
+            menu.findItem(R.id.action_ads).setVisible(false);
+        }
+
+        return true;
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.action_ads) {
+            billingProcessor.a(this, "delete_ads");
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    @Override
+    public void a(int errorCode, Throwable error) {
+        Toast.makeText(getApplicationContext(), "Algo sali\u00f3 mal", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(String productId, g_2 details) {
+
+        SharedPreferences.Editor edit = getSharedPreferences("donado_preference", Context.MODE_PRIVATE).edit();
+        edit.putBoolean("donado_", true);
+        edit.apply();
+
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (!billingProcessor.a(requestCode, resultCode, intent)) {
+            super.onActivityResult(requestCode, resultCode, intent);
+        }
+    }
+}
