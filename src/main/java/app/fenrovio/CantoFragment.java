@@ -9,27 +9,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import b.p.c0;
-import b.p.e0;
-import b.p.f0;
-import b.p.h0;
-import b.p.i0;
 
-import app.util.AppUtil;
+import app.common.util.shared.AppUtil;
 
 import com.mirotia.appcraft.himnariolldm.R;
 
 /**
  * Shows one hymn, picked by the integer stored under ARG_SECTION_NUMBER. The title is coloured
  * from saved theme flags, the lyrics for each number are fixed in the switch, and every empty text
- * view is collapsed along with its heading. b passes the same number to the view model and uses 1
- * when g is null.
+ * view is collapsed along with its heading. onCreate passes the same number to the view model and
+ * uses 1 when getArguments() is null.
  */
 public class CantoFragment extends Fragment {
 
     /**
-     * onCreateView and b both read this key. Changing it in only one place would let the shown
+     * onCreateView and onCreate both read this key. Changing it in only one place would let the shown
      * lyrics and the model's index drift apart.
      */
     private static final String ARG_SECTION_NUMBER = "section_number";
@@ -106,7 +102,7 @@ public class CantoFragment extends Fragment {
         verseTitle8View  = (TextView)rootView.findViewById(R.id.txtTitleVerse8);
 
         //Recuperando los datos guardados
-        SharedPreferences preferences = g().getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
 
         // A missing key reads as false, so with no saved settings the title keeps the colour the
         // layout gives it. More than one flag may be true; the chain below takes the first match
@@ -119,15 +115,15 @@ public class CantoFragment extends Fragment {
 
         //establecer el color seleccionado en la fuente del título
         if(dark)
-            titleView.setTextColor(q().getColor(R.color.colorTitleCantoDark));
+            titleView.setTextColor(getResources().getColor(R.color.colorTitleCantoDark));
         else if(blue)
-            titleView.setTextColor(q().getColor(R.color.colorTitleCanto_tema_1));
+            titleView.setTextColor(getResources().getColor(R.color.colorTitleCanto_tema_1));
         else if(yellow)
-            titleView.setTextColor(q().getColor(R.color.colorTitleCanto_tema_2));
+            titleView.setTextColor(getResources().getColor(R.color.colorTitleCanto_tema_2));
         else if(purple)
-            titleView.setTextColor(q().getColor(R.color.colorTitleCanto_tema_3));
+            titleView.setTextColor(getResources().getColor(R.color.colorTitleCanto_tema_3));
         else if(pink)
-            titleView.setTextColor(q().getColor(R.color.colorAccent_4));
+            titleView.setTextColor(getResources().getColor(R.color.colorAccent_4));
 
 
         // Cases 1 to 16 each set the title and the stanza texts. Any other number reaches the
@@ -135,7 +131,7 @@ public class CantoFragment extends Fragment {
         // not touch also keeps its inflated text. Only case 1 clears verse4View to verse8View
         // explicitly, so the hiding pass below works only as long as the layout leaves these views
         // empty.
-        switch (g.getInt(ARG_SECTION_NUMBER))
+        switch (getArguments().getInt(ARG_SECTION_NUMBER))
         {
             case 1:
                 titleView.setText("BENDITA VOZ DE DIOS");
@@ -751,62 +747,21 @@ public class CantoFragment extends Fragment {
     }
 
     /**
-     * Puts this fragment's HymnViewModel into the store returned by h(), under the default key,
+     * Gets this fragment's HymnViewModel from ViewModelProvider, under the default key,
      * then gives it the hymn number. A model that is already stored under that key is reused
      * rather than replaced.
      */
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        // Look up the view model in the fragment's store, creating it with the default factory if absent
-        i0 store = h();
-        e0 factory = e();
-        // getCanonicalName returns null for local and anonymous classes. The throw can happen only
-        // if HymnViewModel stops being a named class.
-        String canonicalName = HymnViewModel.class.getCanonicalName();
-        if (canonicalName == null)
-        {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // This is the same string androidx ViewModelProvider uses for its default key. A model
-        // that provider creates for this class in the same store therefore occupies this slot as
-        // well.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // A missing key yields null, and isInstance(null) is false. So an empty slot and a slot
-        // holding some other type both take the else branch.
-        c0 model = store.a.get(key);
-        if (HymnViewModel.class.isInstance(model))
-        {
-            // The existing model is kept as it is. Only this reuse path calls a(model) on an h0
-            // factory.
-            if (factory instanceof h0)
-            {
-                ((h0) factory).a(model);
-            }
-        }
-        else
-        {
-            // An f0 factory receives the key as well as the class. Any other factory receives only
-            // the class.
-            model = factory instanceof f0 ? ((f0) factory).a(key, HymnViewModel.class) : factory.a(HymnViewModel.class);
-            // put returns the entry it replaced. That value is non-null only when the slot held an
-            // object that was not a HymnViewModel, and that object gets b() before it is dropped.
-            c0 previous = store.a.put(key, model);
-            if (previous != null)
-            {
-                previous.b();
-            }
-        }
-        // The model is kept in a field so that later code uses the same instance that the store
-        // holds.
-        viewModel = (HymnViewModel) model;
-        // When g is null, the model gets 1, the number of the first hymn in the switch.
+        viewModel = new ViewModelProvider(this).get(HymnViewModel.class);
+        // When getArguments() is null, the model gets 1, the number of the first hymn in the switch.
         int index = 1;
-        if (g != null)
+        if (getArguments() != null)
         {
-            index = g.getInt(ARG_SECTION_NUMBER);
+            index = getArguments().getInt(ARG_SECTION_NUMBER);
         }
         // This runs on every call, including when an existing model was reused, so the reused
         // model's index is overwritten with this fragment's number.

@@ -66,7 +66,7 @@ public class HymnFragment extends Fragment {
 
         // Any stored value other than "en" takes the Spanish branch, and so does a missing one,
         // since the default is "es".
-        SharedPreferences sharedPreferences = l().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
         language = sharedPreferences.getString("Language", "es");
 
         if (language.equals("en")) {
@@ -79,7 +79,7 @@ public class HymnFragment extends Fragment {
 
         // The display choices are separate boolean flags rather than one value. Several can be
         // true at once, so each block below decides which flag wins.
-        SharedPreferences prefs = g().getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
 
         boolean color_dark_light = prefs.getBoolean("Color_Dark_Light", false);
         boolean color_1 = prefs.getBoolean("Color_1", false);
@@ -180,9 +180,9 @@ public class HymnFragment extends Fragment {
 
         // All three typefaces are loaded whatever the choice, so each font block below only has to
         // assign one.
-        Typeface indie_flower = ResourcesCompat.getFont(l(), R.font.indie_flower);
-        Typeface dancingScript = ResourcesCompat.getFont(l(), R.font.dancingscript_regular);
-        Typeface shareTechMono = ResourcesCompat.getFont(l(), R.font.share_tech_mono);
+        Typeface indie_flower = ResourcesCompat.getFont(getContext(), R.font.indie_flower);
+        Typeface dancingScript = ResourcesCompat.getFont(getContext(), R.font.dancingscript_regular);
+        Typeface shareTechMono = ResourcesCompat.getFont(getContext(), R.font.share_tech_mono);
 
         // These font blocks are plain ifs, not else-ifs. If several flags are true, each later
         // block overwrites the earlier one, so Font4 wins over Font3, and Font3 over Font2. With
@@ -354,10 +354,178 @@ public class HymnFragment extends Fragment {
         return rootView;
     }
 
-    @Override
-    public void b(Bundle bundle) {
+    /**
+     * Fills the page with the Spanish text of the hymn whose number the arguments carry. Views a
+     * hymn does not fill keep the layout's empty text, so they are hidden with their headings.
+     */
+    public void loadSpanishText() {
+        switch (getArguments().getInt("section_number")) {
+            case 1:
+                titleView.setText("CANTO DE LA MAÑANA");
+                themeView.setText("Tema: Alabanza");
+                verse1View.setText("Al despertar el nuevo día\n" +
+                        "elevo a Dios mi canción;\n" +
+                        "con gozo y con alegría\n" +
+                        "le entrego mi corazón.");
+                chorus1View.setText("Canta, alma mía, canta al Señor,\n" +
+                        "que su bondad nos llena de amor.");
+                verse2View.setText("El sol que brilla en la altura\n" +
+                        "nos habla de su poder;\n" +
+                        "su mano nos guía segura\n" +
+                        "de la noche al amanecer.");
+                break;
+            case 2:
+                titleView.setText("LUZ EN EL CAMINO");
+                themeView.setText("Tema: Esperanza");
+                verse1View.setText("Cuando la noche es oscura\n" +
+                        "y no sé por dónde ir,\n" +
+                        "una luz serena y pura\n" +
+                        "me enseña a seguir.");
+                chorus1View.setText("Luz en el camino, luz de paz,\n" +
+                        "contigo, Señor, no temo jamás.");
+                verse2View.setText("Si tropiezo en la jornada,\n" +
+                        "tu mano me alzará;\n" +
+                        "la esperanza renovada\n" +
+                        "conmigo siempre irá.");
+                verse3View.setText("Y al final de la carrera,\n" +
+                        "cuando llegue a descansar,\n" +
+                        "esa luz que allí me espera\n" +
+                        "nunca se ha de apagar.");
+                break;
+            case 3:
+                titleView.setText("GRATITUD");
+                themeView.setText("Tema: Acción de gracias");
+                verse1View.setText("Gracias doy por cada día,\n" +
+                        "por el pan y por la fe,\n" +
+                        "por la mano que me guía\n" +
+                        "y el amor que en ti hallé.");
+                verse2View.setText("Gracias doy por mis hermanos,\n" +
+                        "por la mesa y el hogar;\n" +
+                        "con la voz y con las manos\n" +
+                        "yo te quiero alabar.");
+                break;
+            case 4:
+                titleView.setText("CORAZÓN SINCERO");
+                themeView.setText("Tema: Esperanza");
+                verse1View.setText("Un corazón sincero\n" +
+                        "te quiero, Dios, ofrecer;\n" +
+                        "limpio, humilde y entero,\n" +
+                        "dispuesto a obedecer.");
+                chorus1View.setText("Toma mi vida, toma mi ser,\n" +
+                        "tuyo por siempre quiero ser.");
+                break;
+            case 5:
+                titleView.setText("HACIA EL HOGAR");
+                themeView.setText("Tema: Consuelo");
+                verse1View.setText("Aunque el camino sea largo\n" +
+                        "y cansado esté mi andar,\n" +
+                        "sé que al fin de este viaje\n" +
+                        "me espera un dulce hogar.");
+                chorus1View.setText("Hacia el hogar, hacia el hogar,\n" +
+                        "allí mi alma descansará.");
+                verse2View.setText("No habrá llanto ni tristeza,\n" +
+                        "ni dolor que soportar;\n" +
+                        "solo paz y fortaleza\n" +
+                        "en aquel dulce hogar.");
+                break;
+        }
+    }
 
-        super.b(bundle);
+    /**
+     * Fills the page with the English text of the hymn whose number the arguments carry.
+     */
+    public void loadEnglishText() {
+        switch (getArguments().getInt("section_number")) {
+            case 1:
+                titleView.setText("MORNING SONG");
+                themeView.setText("Theme: Praise");
+                verse1View.setText("When I wake to a new morning\n" +
+                        "I lift my song to God above;\n" +
+                        "with gladness and rejoicing\n" +
+                        "I give my heart in love.");
+                chorus1View.setText("Sing, my soul, sing to the Lord,\n" +
+                        "for his goodness fills us with love.");
+                verse2View.setText("The sun that shines in the heavens\n" +
+                        "tells us of his might;\n" +
+                        "his hand will guide us safely\n" +
+                        "from the darkness to the light.");
+                break;
+            case 2:
+                titleView.setText("LIGHT ON THE PATH");
+                themeView.setText("Theme: Hope");
+                verse1View.setText("When the night is dark around me\n" +
+                        "and I know not where to go,\n" +
+                        "a light so calm and gentle\n" +
+                        "shows the way that I should go.");
+                chorus1View.setText("Light on the path, light of peace,\n" +
+                        "with you, Lord, my fears will cease.");
+                verse2View.setText("If I stumble on the journey,\n" +
+                        "your hand will lift me up;\n" +
+                        "my hope made new each morning\n" +
+                        "will never give up.");
+                verse3View.setText("And when the race is over\n" +
+                        "and I come at last to rest,\n" +
+                        "the light that waits to greet me\n" +
+                        "will shine on, ever blessed.");
+                break;
+            case 3:
+                titleView.setText("GRATITUDE");
+                themeView.setText("Theme: Thanksgiving");
+                verse1View.setText("Thanks I give for every morning,\n" +
+                        "for the bread and for the faith,\n" +
+                        "for the hand that guides me daily\n" +
+                        "and the love that keeps me safe.");
+                verse2View.setText("Thanks I give for all my brothers,\n" +
+                        "for the table and the home;\n" +
+                        "with my voice and with my hands\n" +
+                        "I will praise you, you alone.");
+                break;
+            case 4:
+                titleView.setText("A SINCERE HEART");
+                themeView.setText("Theme: Hope");
+                verse1View.setText("A heart that is sincere\n" +
+                        "is what I bring to you;\n" +
+                        "humble, whole and clear,\n" +
+                        "ready to be true.");
+                chorus1View.setText("Take my life, take all I am,\n" +
+                        "yours forever I will stand.");
+                break;
+            case 5:
+                titleView.setText("TOWARDS HOME");
+                themeView.setText("Theme: Comfort");
+                verse1View.setText("Though the road ahead be long\n" +
+                        "and my steps be weary, slow,\n" +
+                        "at the end I know a home\n" +
+                        "is waiting where I go.");
+                chorus1View.setText("Towards home, towards home,\n" +
+                        "there my soul will rest.");
+                verse2View.setText("There will be no tears or sorrow,\n" +
+                        "and no pain for us to bear;\n" +
+                        "only peace and strength tomorrow\n" +
+                        "in that sweet home over there.");
+                break;
+        }
+    }
+
+    /**
+     * Puts English words on the chorus and verse headings, which the layout gives in Spanish.
+     */
+    public void loadEnglishTitles() {
+        chorusTitle1View.setText("Chorus");
+        chorusTitle2View.setText("Chorus");
+        chorusTitle3View.setText("Chorus");
+        chorusTitle4View.setText("Chorus");
+        TextView[] verseTitles = {verseTitle2View, verseTitle3View, verseTitle4View, verseTitle5View,
+                verseTitle6View, verseTitle7View, verseTitle8View};
+        for (int i = 0; i < verseTitles.length; i++) {
+            verseTitles[i].setText("Verse " + (i + 2));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+
+        super.onCreate(bundle);
 
         // The model is scoped to this fragment, so each page keeps its own section.
         viewModel = new ViewModelProvider(this).get(HymnViewModel.class);
@@ -365,7 +533,7 @@ public class HymnFragment extends Fragment {
         // Section 1 is used when no arguments were passed.
         int section = 1;
 
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
 
         if (arguments != null) {
 
@@ -374,6 +542,6 @@ public class HymnFragment extends Fragment {
             section = arguments.getInt("section_number");
         }
 
-        viewModel.setSection(section);
+        viewModel.setIndex(section);
     }
 }

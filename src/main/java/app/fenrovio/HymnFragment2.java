@@ -9,12 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import b.p.c0;
-import b.p.e0;
-import b.p.f0;
-import b.p.h0;
-import b.p.i0;
 
 import com.mirotia.appcraft.himnariolldm.R;
 
@@ -26,7 +22,7 @@ import com.mirotia.appcraft.himnariolldm.R;
 public class HymnFragment2 extends Fragment {
 
     /**
-     * Set in b() by the store lookup there, and null until b() has run.
+     * Set in onCreate() by the ViewModelProvider lookup there, and null until onCreate() has run.
      */
     public HymnViewModel viewModel;
     /**
@@ -35,7 +31,7 @@ public class HymnFragment2 extends Fragment {
     public View rootView;
     /**
      * "en" selects the English texts in onCreateView, and any other value selects Spanish.
-     * Assigned in b(), default "es".
+     * Assigned in onCreate(), default "es".
      */
     public String language;
 
@@ -77,7 +73,7 @@ public class HymnFragment2 extends Fragment {
      * Inflates the layout, colours the title from the saved flags, fills the views for the current
      * language and section, then hides each empty block. The hiding checks must come after the
      * switch because they read the text it sets. Run earlier, they would judge the layout's text
-     * instead. Requires language and g to be non-null.
+     * instead. Requires language and getArguments() to be non-null.
      */
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -119,8 +115,8 @@ public class HymnFragment2 extends Fragment {
 
 
         // The colour flags live in "DatosSetting", a different file from "LanguageSettings" read
-        // in b(). Each flag defaults to false when not saved.
-        SharedPreferences preferences = g().getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
+        // in onCreate(). Each flag defaults to false when not saved.
+        SharedPreferences preferences = getActivity().getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
 
         boolean ColorDarkLight = preferences.getBoolean("Color_Dark_Light", false);
         boolean Color_tema1 = preferences.getBoolean("Color_1", false);
@@ -132,30 +128,30 @@ public class HymnFragment2 extends Fragment {
         // saved as true, the title gets colorTitleCantoDark. With all flags false no branch runs
         // and the title keeps its layout colour.
         if (ColorDarkLight) {
-            titleView.setTextColor(q().getColor(R.color.colorTitleCantoDark));
+            titleView.setTextColor(getResources().getColor(R.color.colorTitleCantoDark));
 
         } else if (Color_tema1) {
 
-            titleView.setTextColor(q().getColor(R.color.colorTitleCanto_tema_1));
+            titleView.setTextColor(getResources().getColor(R.color.colorTitleCanto_tema_1));
 
         } else if (Color_tema2) {
 
-            titleView.setTextColor(q().getColor(R.color.colorTitleCanto_tema_2));
+            titleView.setTextColor(getResources().getColor(R.color.colorTitleCanto_tema_2));
 
         } else if (Color_tema3) {
 
-            titleView.setTextColor(q().getColor(R.color.colorTitleCanto_tema_3));
+            titleView.setTextColor(getResources().getColor(R.color.colorTitleCanto_tema_3));
 
         } else if (Color_tema4) {
 
             // Theme 4 takes its title colour from colorAccent_4 rather than a colorTitleCanto
             // resource, so editing that accent resource also changes the title colour here.
-            titleView.setTextColor(q().getColor(R.color.colorAccent_4));
+            titleView.setTextColor(getResources().getColor(R.color.colorAccent_4));
 
         }
 
         if (language.equals("en")){
-            switch (g.getInt("section_number")){
+            switch (getArguments().getInt("section_number")){
                 case 1:
                     titleView.setText("OPEN UP YOUR HEARING");
                     verse1View.setText("Open up your hearing; waken up your pious sense,\n" +
@@ -753,7 +749,7 @@ public class HymnFragment2 extends Fragment {
             // sets them (only section 10 sets verse3View). Later stanzas are instead folded into
             // verse2View, each preceded by its number on its own line. Example: "\n\n3\n\n" comes
             // before stanza three.
-            switch (g.getInt("section_number")) {
+            switch (getArguments().getInt("section_number")) {
                 case 1:
                     titleView.setText("ABRE TU OÍDO");
                     verse1View.setText("Abre tu oído, tu sentido espiritual,\n" +
@@ -1421,72 +1417,32 @@ public class HymnFragment2 extends Fragment {
 
 
     /**
-     * Reads the saved language, then finds or creates the HymnViewModel under the default-key form
+     * Reads the saved language, then finds or creates the HymnViewModel through ViewModelProvider
      * and passes it the section number. language has to be assigned here for onCreateView to work.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        SharedPreferences preferences = l().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
-        // Read before super.b(...) and before the view model lookup, so language is set once b()
+        SharedPreferences preferences = getContext().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+        // Read before super.onCreate(...) and before the view model lookup, so language is set once onCreate()
         // has returned. onCreateView dereferences it without a null check. With no saved choice,
         // the first run shows the Spanish texts.
         language = preferences.getString("Language", "es");
 
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        // Look up the view model in the store, creating it through the factory when missing
-        i0 store = h();
-        e0 factory = e();
-        String canonicalName = HymnViewModel.class.getCanonicalName();
-        // getCanonicalName() returns null for local and anonymous classes, which would leave the
-        // key without a class part. The check rejects that before any key is built or any entry is
-        // read.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<HymnViewModel> modelClass = HymnViewModel.class;
-        // This key has the same form as the default key of androidx ViewModelProvider.get(Class),
-        // so an instance stored that way under this store is found and reused here. For this class
-        // it reads "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by HymnViewModel's
-        // canonical name. Changing the prefix or the class name gives a different key and
-        // therefore a separate instance.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        c0 model = store.a.get(key);
-        if (modelClass.isInstance(model)) {
-            // An entry that is already a HymnViewModel is reused and not created again. Only a
-            // factory that is an h0 is also handed that instance through a(model). A null entry,
-            // or an entry of any other class, fails isInstance and takes the creation branch.
-            if (factory instanceof h0) {
-                ((h0) factory).a(model);
-            }
-        } else {
-            // A factory that is an f0 receives the key as well as the class. Any other factory
-            // receives only the class. The result is stored under the key as returned, and the
-            // cast further down throws ClassCastException if it is not a HymnViewModel.
-            model = factory instanceof f0 ? ((f0) factory).a(key, HymnViewModel.class) : factory.a(HymnViewModel.class);
-            // put hands back whatever the key held before. This branch only runs when that was not
-            // a HymnViewModel, so a non-null previous is an object of another class being
-            // displaced. b() is then called on it once it is out of the store.
-            c0 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        // After either branch, model is the entry stored under the key. The cast fails with
-        // ClassCastException if that entry is not a HymnViewModel.
-        viewModel = (HymnViewModel) model;
+        viewModel = new ViewModelProvider(this).get(HymnViewModel.class);
 
         // Section number from the fragment arguments, defaulting to 1
         int index = 1;
-        // When g is null the section stays 1. The key read here is ARG_SECTION_NUMBER, the same
+        // When getArguments() is null the section stays 1. The key read here is ARG_SECTION_NUMBER, the same
         // string that onCreateView reads as the literal "section_number". Both must change
         // together, or the view model and the displayed hymn would follow different numbers.
-        // onCreateView reads g without this null check, so it needs g to be non-null.
-        if (g != null) {
-            index = g.getInt(ARG_SECTION_NUMBER);
+        // onCreateView reads getArguments() without this null check, so it needs them to be non-null.
+        if (getArguments() != null) {
+            index = getArguments().getInt(ARG_SECTION_NUMBER);
         }
-        // index is the same number the switches in onCreateView select on, as long as g is
+        // index is the same number the switches in onCreateView select on, as long as getArguments() is
         // non-null when both run.
         viewModel.setIndex(index);
 

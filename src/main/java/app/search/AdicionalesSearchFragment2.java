@@ -56,9 +56,9 @@ public class AdicionalesSearchFragment2 extends Fragment implements SongSelectLi
         songs = new ArrayList<>();
         adapter = new ThemeAdapter(songs, this);
         resultsView = view.findViewById(R.id.recyclerView);
-        resultsView.setLayoutManager(new LinearLayoutManager(l()));
+        resultsView.setLayoutManager(new LinearLayoutManager(getContext()));
         resultsView.setAdapter(adapter);
-        database = new AdditionalEnglishListDbHelper(l(), SONGS_TABLE, null);
+        database = new AdditionalEnglishListDbHelper(getContext(), SONGS_TABLE, null);
         // select * returns columns in table order, so indexes 0, 1 and 2 must stay the id, title
         // and subtitle columns.
         Cursor c = database.getReadableDatabase().rawQuery("select * from " + SONGS_TABLE, null);
@@ -69,17 +69,17 @@ public class AdicionalesSearchFragment2 extends Fragment implements SongSelectLi
             item.title = c.getString(1);
             item.subtitle = c.getString(2);
             adapter.items.add(item);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
         // Shown every time the view is created, including when the fragment returns from the back
         // stack.
-        Toast.makeText(l(), "Only in Spanish", Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), "Only in Spanish", Toast.LENGTH_LONG).show();
         final AdView adView = view.findViewById(R.id.adView);
         ImageButton backButton = view.findViewById(R.id.btnBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -88,7 +88,7 @@ public class AdicionalesSearchFragment2 extends Fragment implements SongSelectLi
         title.setText(R.string.title_adicionales_en);
         editText.setHint(R.string.search_hint_text_en);
 
-        SharedPreferences prefs = g().getSharedPreferences("donado_preference", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("donado_preference", Context.MODE_PRIVATE);
         // A missing key reads as false, so ads load until the flag is stored as true.
         if (prefs.getBoolean("donado_", false)) {
             adView.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class AdicionalesSearchFragment2 extends Fragment implements SongSelectLi
         // Swaps in a new list and leaves songs untouched, so the next query still searches the
         // full list.
         fragment.adapter.items = result;
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -195,7 +195,7 @@ public class AdicionalesSearchFragment2 extends Fragment implements SongSelectLi
     @Override
     public void onSongSelected(int id, String name, String subtitle) {
         // Only the name and a source flag are sent to CantosActivity; id and subtitle are not.
-        Intent intent = new Intent(g(), CantosActivity.class);
+        Intent intent = new Intent(getActivity(), CantosActivity.class);
         intent.putExtra("nombreCanto", name);
         intent.putExtra("adicionales_", true);
         startActivity(intent);

@@ -55,9 +55,9 @@ public class AntiguosEnglishSearchFragment extends Fragment implements SongSelec
         songs = new ArrayList<>();
         adapter = new ThemeAdapter(songs, this);
         resultsView = view.findViewById(R.id.recyclerView);
-        resultsView.setLayoutManager(new LinearLayoutManager(l()));
+        resultsView.setLayoutManager(new LinearLayoutManager(getContext()));
         resultsView.setAdapter(adapter);
-        database = new OldEnglishListDbHelper(l(), SONGS_TABLE, null);
+        database = new OldEnglishListDbHelper(getContext(), SONGS_TABLE, null);
         // select * gives columns in table order. The reads below assume id, title and subtitle
         // come first, in that order.
         Cursor c = database.getReadableDatabase().rawQuery("select * from " + SONGS_TABLE, null);
@@ -68,7 +68,7 @@ public class AntiguosEnglishSearchFragment extends Fragment implements SongSelec
             item.title = c.getString(1);
             item.subtitle = c.getString(2);
             adapter.items.add(item);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
 
         TextView title = view.findViewById(R.id.txtTitle);
@@ -81,13 +81,13 @@ public class AntiguosEnglishSearchFragment extends Fragment implements SongSelec
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
 
         editText.setHint(R.string.search_hint_text_en);
-        SharedPreferences prefs = g().getSharedPreferences("donado_preference", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("donado_preference", Context.MODE_PRIVATE);
         // An absent key counts as false, so ads are requested by default.
         if (prefs.getBoolean("donado_", false)) {
             adView.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class AntiguosEnglishSearchFragment extends Fragment implements SongSelec
         // The adapter gets a new list; songs is not changed, so later filters start from all rows
         // again.
         fragment.adapter.items = result;
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -192,7 +192,7 @@ public class AntiguosEnglishSearchFragment extends Fragment implements SongSelec
     public void onSongSelected(int id, String name, String subtitle) {
         // Sends the same "antiguos_" flag as AntiguosSearchFragment, so the extras alone do not
         // tell the two lists apart.
-        Intent intent = new Intent(g(), CantosActivity.class);
+        Intent intent = new Intent(getActivity(), CantosActivity.class);
         intent.putExtra("nombreCanto", name);
         intent.putExtra("antiguos_", true);
         startActivity(intent);

@@ -55,9 +55,9 @@ public class AntiguosSearchFragment extends Fragment implements SongSelectListen
         songs = new ArrayList<>();
         adapter = new ThemeAdapter(songs, this);
         resultsView = view.findViewById(R.id.recyclerView);
-        resultsView.setLayoutManager(new LinearLayoutManager(l()));
+        resultsView.setLayoutManager(new LinearLayoutManager(getContext()));
         resultsView.setAdapter(adapter);
-        database = new OldListDbHelper(l(), SONGS_TABLE, null);
+        database = new OldListDbHelper(getContext(), SONGS_TABLE, null);
         // With select *, the column indexes read below follow the table's declared order: id,
         // title, subtitle.
         Cursor c = database.getReadableDatabase().rawQuery("select * from " + SONGS_TABLE, null);
@@ -68,7 +68,7 @@ public class AntiguosSearchFragment extends Fragment implements SongSelectListen
             item.title = c.getString(1);
             item.subtitle = c.getString(2);
             adapter.items.add(item);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
 
         TextView title = view.findViewById(R.id.txtTitle);
@@ -80,11 +80,11 @@ public class AntiguosSearchFragment extends Fragment implements SongSelectListen
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
-        SharedPreferences prefs = g().getSharedPreferences("donado_preference", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("donado_preference", Context.MODE_PRIVATE);
         // The flag defaults to false when absent, so an ad request is made unless it was saved as
         // true.
         if (prefs.getBoolean("donado_", false)) {
@@ -180,7 +180,7 @@ public class AntiguosSearchFragment extends Fragment implements SongSelectListen
 
         // A fresh list goes to the adapter while songs stays complete for later queries.
         fragment.adapter.items = result;
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -189,7 +189,7 @@ public class AntiguosSearchFragment extends Fragment implements SongSelectListen
     @Override
     public void onSongSelected(int id, String name, String subtitle) {
         // The "antiguos_" extra marks the source list. The song is identified by name only.
-        Intent intent = new Intent(g(), CantosActivity.class);
+        Intent intent = new Intent(getActivity(), CantosActivity.class);
         intent.putExtra("nombreCanto", name);
         intent.putExtra("antiguos_", true);
         startActivity(intent);

@@ -57,9 +57,9 @@ public class CantosSearchFragment extends Fragment implements SongSelectListener
         songs = new ArrayList<>();
         adapter = new CantosAdapter(songs, this);
         resultsView = view.findViewById(R.id.recyclerView);
-        resultsView.setLayoutManager(new LinearLayoutManager(l()));
+        resultsView.setLayoutManager(new LinearLayoutManager(getContext()));
         resultsView.setAdapter(adapter);
-        database = new CantosDatabase(l(), SONGS_TABLE, null);
+        database = new CantosDatabase(getContext(), SONGS_TABLE, null);
         // select * follows the table's column order. Indexes 0 to 3 must stay id, title, subtitle
         // and extra.
         Cursor c = database.getReadableDatabase().rawQuery("select * from " + SONGS_TABLE, null);
@@ -74,7 +74,7 @@ public class CantosSearchFragment extends Fragment implements SongSelectListener
             // Column 3 is read only here. The other search screens stop at column 2.
             item.extra = c.getString(3);
             adapter.items.add(item);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
 
         final AdView adView = view.findViewById(R.id.adView);
@@ -83,14 +83,14 @@ public class CantosSearchFragment extends Fragment implements SongSelectListener
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
         TextView title = view.findViewById(R.id.txtTitle);
         title.setText(R.string.title_search);
 
-        SharedPreferences prefs = g().getSharedPreferences("donado_preference", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("donado_preference", Context.MODE_PRIVATE);
         // When the key is missing it reads as false, and an ad is loaded.
         if (prefs.getBoolean("donado_", false)) {
             adView.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class CantosSearchFragment extends Fragment implements SongSelectListener
 
         // songs keeps every row; only the adapter's list is replaced with the matches.
         fragment.adapter.items = result;
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -207,7 +207,7 @@ public class CantosSearchFragment extends Fragment implements SongSelectListener
     @Override
     public void onSongSelected(int id, String name, String subtitle) {
         // The "himnario_" flag marks the source list. Only the name identifies the song.
-        Intent intent = new Intent(g(), CantosActivity.class);
+        Intent intent = new Intent(getActivity(), CantosActivity.class);
         intent.putExtra("nombreCanto", name);
         intent.putExtra("himnario_", true);
         startActivity(intent);

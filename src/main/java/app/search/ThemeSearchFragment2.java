@@ -67,7 +67,7 @@ public class ThemeSearchFragment2 extends Fragment implements SongSelectListener
             SearchItem item = new SearchItem();
             item.id = cursor.getInt(0);
             item.title = cursor.getString(1);
-            adapter.itemList.add(item);
+            adapter.items.add(item);
             adapter.notifyDataSetChanged();
         }
 
@@ -172,7 +172,7 @@ public class ThemeSearchFragment2 extends Fragment implements SongSelectListener
         }
         // Only the adapter's list is replaced. items is left as it is, so each search starts again
         // from the same base list.
-        adapter.itemList = filterItem;
+        adapter.items = filterItem;
         adapter.notifyDataSetChanged();
     }
 

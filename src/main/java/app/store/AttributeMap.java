@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import c.d.b.c.f0.d_2;
+import com.google.common.base.Objects;
 
 /**
  * An immutable map of typed attributes. Use {@link Builder} to create modified copies.
@@ -69,7 +69,7 @@ public final class AttributeMap {
             if (!that.values.containsKey(entry.getKey())) {
                 return false;
             }
-            if (!d_2.b(entry.getValue(), that.values.get(entry.getKey()))) {
+            if (!Objects.equal(entry.getValue(), that.values.get(entry.getKey()))) {
                 return false;
             }
         }

@@ -2,7 +2,7 @@ package app.store;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import c.d.b.c.f0.d_2;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable descriptor of an object's type, tagged with a unique id.
@@ -23,7 +23,7 @@ public final class Descriptor {
      * @return the unique descriptor
      */
     public static Descriptor forClass(Class<?> type, String description) {
-        d_2.a((Object) type, (Object) "type");
+        Preconditions.checkNotNull((Object) type, (Object) "type");
         final String simpleName = type.getSimpleName();
 
         // Anonymous classes have an empty simple name. For these, the name minus the package and
@@ -46,8 +46,8 @@ public final class Descriptor {
     public final long id;
 
     public Descriptor(String typeName, String description, long id) {
-        d_2.a((Object) typeName, (Object) "typeName");
-        d_2.a(! typeName.isEmpty(), "empty type");
+        Preconditions.checkNotNull((Object) typeName, (Object) "typeName");
+        Preconditions.checkArgument(! typeName.isEmpty(), "empty type");
         this.typeName = typeName;
         this.description = description;
         this.id = id;

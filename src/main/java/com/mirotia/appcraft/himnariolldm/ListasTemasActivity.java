@@ -16,16 +16,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.songs.search.data.adapter.CantosAdapter;
+import app.search.adapter.CantosAdapter;
 import app.search.CantosDatabase;
 import app.search.CantosEnglishDbHelper;
 import app.search.SearchItem;
 import app.search.SongSelectListener;
 import app.common.util.shared.AppUtil;
-import c.d.b.b.a.e_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -37,7 +37,7 @@ import java.util.Locale;
  * "nombre" gives the title, and the listaN booleans choose the list. Each song can then be opened
  * or marked as a favorite through the SongSelectListener callbacks.
  */
-public class ListasTemasActivity extends h_2 implements SongSelectListener{
+public class ListasTemasActivity extends AppCompatActivity implements SongSelectListener{
 
     public ArrayList<SearchItem> temas;
     public RecyclerView temasRecycler;
@@ -116,8 +116,8 @@ public class ListasTemasActivity extends h_2 implements SongSelectListener{
      * Does the same as the back button at line 211.
      */
     @Override
-    public boolean m() {
-        g.a();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
 
         return true;
     }
@@ -237,14 +237,14 @@ public class ListasTemasActivity extends h_2 implements SongSelectListener{
         // Any exception from this call is swallowed, so the rest of the setup runs whatever
         // happens here.
         try {
-            l().d();
+            getSupportActionBar().hide();
         } catch (Exception e) {
 
         }
         ImageButton imbtnAtras = (ImageButton) findViewById(R.id.btnBack);
         imbtnAtras.setOnClickListener(new View.OnClickListener() {
             public void onClick(View param1View) {
-                g.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
@@ -257,8 +257,8 @@ public class ListasTemasActivity extends h_2 implements SongSelectListener{
         // An ad request is built and sent only when the donation flag is false. Otherwise the ad
         // view is hidden and never loaded.
         if(!donado){
-            e_2.a_2 adRequestBuilder = new e_2.a_2();
-            mAdView.a(new e_2(adRequestBuilder));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            mAdView.loadAd(new AdRequest(adRequestBuilder));
 
         }else{
             mAdView.setVisibility(View.GONE);
@@ -556,7 +556,7 @@ public class ListasTemasActivity extends h_2 implements SongSelectListener{
             }
             currentCanto.extra = cantosCursor.getString(3);
             // Each row becomes its own SearchItem. currentCanto ends up holding the last row read.
-            temasAdapter.addItem(currentCanto);
+            temasAdapter.AddListElement(currentCanto);
         }
     }
 
@@ -617,13 +617,13 @@ public class ListasTemasActivity extends h_2 implements SongSelectListener{
         if(addToFavorites) {
             // The message is shown before the update runs, so it appears even if no row matches
             // the id.
-            snackbar = Snackbar.a(findViewById(android.R.id.content), "Agregado a favoritos", Snackbar.LENGTH_SHORT);
-            snackbar.a("Ok", new View.OnClickListener() {
+            snackbar = Snackbar.make(findViewById(android.R.id.content), "Agregado a favoritos", Snackbar.LENGTH_SHORT);
+            snackbar.setAction("Ok", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }
             });
-            snackbar.f();
+            snackbar.show();
 
             String isFavorite = "1";
             ContentValues values = new ContentValues();
@@ -634,13 +634,13 @@ public class ListasTemasActivity extends h_2 implements SongSelectListener{
             // Each call opens a new helper and closes its database after the single update.
             db.close();
         } else{
-            snackbar = Snackbar.a(findViewById(android.R.id.content), "Eliminado de favoritos", Snackbar.LENGTH_SHORT);
-            snackbar.a("Ok", new View.OnClickListener() {
+            snackbar = Snackbar.make(findViewById(android.R.id.content), "Eliminado de favoritos", Snackbar.LENGTH_SHORT);
+            snackbar.setAction("Ok", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }
             });
-            snackbar.f();
+            snackbar.show();
 
             String isFavorite = "0";
             ContentValues values = new ContentValues();

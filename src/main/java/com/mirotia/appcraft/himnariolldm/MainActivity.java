@@ -18,7 +18,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.search.MainDialogAcceptListener;
 import app.search.MainDialogConfirmListener;
@@ -33,7 +35,7 @@ import java.util.Locale;
  * Single main screen. Theme, locale and texts are fixed once per creation, so any change to the
  * watched preferences is applied by recreating the activity rather than updating views in place.
  */
-public class MainActivity extends h_2 implements c_2.c_3{
+public class MainActivity extends AppCompatActivity implements c_2.c_3{
 
     public ImageButton himnarioButton, temasButton, antiguosButton, adicionalesButton, preferencesButton;
     public LinearLayout himnarioLayout, temasLayout, nuevaEraLayout, antiguosLayout, preferencesLayout;
@@ -264,7 +266,7 @@ public class MainActivity extends h_2 implements c_2.c_3{
 
         // Any exception from this call is swallowed so the rest of onCreate still runs.
         try{
-            l().d();
+            getSupportActionBar().hide();
         }
         catch (Exception e){
         }
@@ -533,9 +535,9 @@ public class MainActivity extends h_2 implements c_2.c_3{
         }
 
         //cargo las fuentes y cambio el tamaño de las letras (título y subtítulo) de los botones
-        a.a.b.a.a_2.a(getApplicationContext(), R.font.indie_flower);
-        a.a.b.a.a_2.a(getApplicationContext(), R.font.dancingscript_regular);
-        a.a.b.a.a_2.a(getApplicationContext(), R.font.share_tech_mono);
+        ResourcesCompat.getFont(getApplicationContext(), R.font.indie_flower);
+        ResourcesCompat.getFont(getApplicationContext(), R.font.dancingscript_regular);
+        ResourcesCompat.getFont(getApplicationContext(), R.font.share_tech_mono);
 
         TextView bannerTitle = findViewById(R.id.bannerTituloInicio);
         TextView tituloHimnario = findViewById(R.id.tVHimnario);

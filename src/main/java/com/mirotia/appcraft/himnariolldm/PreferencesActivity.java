@@ -20,14 +20,14 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.a.a.c_2;
 import c.b.a.a.a.g_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public class PreferencesActivity extends h_2 implements c_2.c_3 {
+public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
     public Button quitAdsButton;
     public Animation languageAnimation;
     public FloatingActionButton languageFab;
@@ -47,7 +47,7 @@ public class PreferencesActivity extends h_2 implements c_2.c_3 {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -163,7 +163,7 @@ public class PreferencesActivity extends h_2 implements c_2.c_3 {
             txtTitle.setText(R.string.title_preferencias);
             txtTitle2.setText(R.string.title_theme_color);
             Switch switchDarkLight = (Switch) findViewById(R.id.switchDarkLight);
-            switchDarkLight.setText(R.string.title_theme_color);
+            switchDarkLight.setText(R.string.dark_mode);
             txtTitleFont.setText(R.string.title_font_type);
             btnQuitAds.setText(R.string.btn_delete_ads);
             fontStandard.setText(R.string.standart);
@@ -191,7 +191,7 @@ public class PreferencesActivity extends h_2 implements c_2.c_3 {
         }
 
         try {
-            l().d();
+            getSupportActionBar().hide();
         } catch (Exception e) {
         }
 
@@ -231,12 +231,12 @@ public class PreferencesActivity extends h_2 implements c_2.c_3 {
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
-        l().c(true);
-        l().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         SharedPreferences sharedpref = getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
         RadioButton color1_1 = (RadioButton) findViewById(R.id.radioButtonColor1);
@@ -429,7 +429,7 @@ public class PreferencesActivity extends h_2 implements c_2.c_3 {
 
 
     @Override
-    public boolean m() {
+    public boolean onSupportNavigateUp() {
         finish();
         Intent i = new Intent(this, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
