@@ -13,11 +13,12 @@ import com.mirotia.appcraft.himnariolldm.R;
 public class AppUtil {
 
     /**
-     * The saved theme, chosen as the activities do: dark mode before Color_1 to Color_4, then the
-     * first of Font1 to Font4 that is set. 0 when no colour and font pair is set.
+     * Sets the saved theme on the activity, chosen as the other activities do: dark mode before
+     * Color_1 to Color_4, then the first of Font1 to Font4 that is set. With no such pair the
+     * manifest theme stays. Call it before super.onCreate.
      */
-    public static int savedTheme(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
+    public static void applySavedTheme(Activity activity) {
+        SharedPreferences preferences = activity.getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
         String[] colors = {"Color_Dark_Light", "Color_1", "Color_2", "Color_3", "Color_4"};
         int[][] themes = {
                 {R.style.AppThemeDark, R.style.AppThemeDark_font_2, R.style.AppThemeDark_font_3, R.style.AppThemeDark_font_4},
@@ -29,13 +30,13 @@ public class AppUtil {
             if (preferences.getBoolean(colors[color], false)) {
                 for (int font = 0; font < 4; font++) {
                     if (preferences.getBoolean("Font" + (font + 1), false)) {
-                        return themes[color][font];
+                        activity.setTheme(themes[color][font]);
+                        return;
                     }
                 }
-                return 0;
+                return;
             }
         }
-        return 0;
     }
 
     /**

@@ -18,10 +18,7 @@ public class CantosActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int theme = AppUtil.savedTheme(this);
-        if (theme != 0) {
-            setTheme(theme);
-        }
+        AppUtil.applySavedTheme(this);
         super.onCreate(savedInstanceState);
 
         Fragment page = null;

@@ -24,10 +24,7 @@ public class ListasActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int theme = AppUtil.savedTheme(this);
-        if (theme != 0) {
-            setTheme(theme);
-        }
+        AppUtil.applySavedTheme(this);
         super.onCreate(savedInstanceState);
 
         // The fragments have a title bar of their own.

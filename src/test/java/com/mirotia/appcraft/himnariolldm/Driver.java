@@ -12,7 +12,10 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -30,13 +33,15 @@ final class Driver {
     private Driver() {
     }
 
-    /**
-     * Starts the splash as the launcher does, lets its count run and opens the main menu it starts.
-     */
-    static ActivityController<MainActivity> launch() throws InterruptedException {
+    /** Starts the splash as a tap on the launcher icon does. */
+    static ActivityController<SplashActivity> splash() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    }
+
+    /** Lets the splash count run and opens the main menu that it starts. */
+    static ActivityController<MainActivity> main() throws InterruptedException {
         Intent main = null;
         for (int i = 0; i < 1000 && main == null; i++) {
             Thread.sleep(5);
@@ -46,6 +51,12 @@ final class Driver {
         assertNotNull("the splash opened no screen", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, main).setup();
+    }
+
+    /** Starts the app from the launcher and opens its main menu. */
+    static ActivityController<MainActivity> launch() throws InterruptedException {
+        splash();
+        return main();
     }
 
     /** Opens the screen that the app started last, which must be of the given class. */
@@ -87,6 +98,15 @@ final class Driver {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The fragment the screen shows. */
+    static Fragment fragment(AppCompatActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static SharedPreferences prefs(String name) {
