@@ -3,6 +3,7 @@ package com.mirotia.appcraft.himnariolldm;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
@@ -31,7 +32,7 @@ public class HymnPageTest {
     }
 
     private static void settings(String... flags) {
-        android.content.SharedPreferences.Editor editor = Driver.prefs("DatosSetting").edit();
+        SharedPreferences.Editor editor = Driver.prefs("DatosSetting").edit();
         for (String flag : flags) {
             editor.putBoolean(flag, true);
         }

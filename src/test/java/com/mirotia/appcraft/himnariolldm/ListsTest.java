@@ -1,7 +1,6 @@
 package com.mirotia.appcraft.himnariolldm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,14 +56,12 @@ public class ListsTest {
 
     /** A list screen and the views its fragment shows. */
     private static final class ListScreen {
-        final ListasActivity activity;
         final Fragment fragment;
         final RecyclerView rows;
         final EditText search;
         final AdView ad;
 
         ListScreen(ListasActivity activity) {
-            this.activity = activity;
             fragment = Driver.fragment(activity);
             View view = fragment.getView();
             rows = view.findViewById(R.id.recyclerView);
@@ -86,7 +83,7 @@ public class ListsTest {
     }
 
     private static String hymnTitle(Activity page) {
-        return ((TextView) page.findViewById(R.id.txtTitulo1)).getText().toString();
+        return Driver.text(page, R.id.txtTitulo1);
     }
 
     @Test
