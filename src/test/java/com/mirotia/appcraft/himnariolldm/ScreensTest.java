@@ -65,6 +65,8 @@ public class ScreensTest {
         value = new TypedValue();
         screen.getTheme().resolveAttribute(android.R.attr.fontFamily, value, true);
         assertEquals(intent.toString(), FONTS[font - 1], value.resourceId);
+        // A finished splash does not open the main menu when its count ends after this test.
+        screen.finish();
     }
 
     @Test
