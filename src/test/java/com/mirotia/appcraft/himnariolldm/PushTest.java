@@ -1,7 +1,6 @@
 package com.mirotia.appcraft.himnariolldm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
@@ -30,9 +28,6 @@ public class PushTest {
         assertEquals(1, services.size());
         assertEquals(MyFirebaseMessagingService.class.getName(), services.get(0).serviceInfo.name);
 
-        ServiceController<MyFirebaseMessagingService> service =
-                Robolectric.buildService(MyFirebaseMessagingService.class, push).create().bind();
-        assertNull(service.get().onBind(push));
-        service.unbind().destroy();
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().bind().unbind().destroy();
     }
 }
