@@ -29,11 +29,13 @@ public class SplashActivity extends Activity {
     public Handler handler = new Handler();
     /**
      * Registered on LanguageSettings in onCreateView. Any change there, including the first-launch
-     * language write below, rebuilds this activity so the theme and locale are applied again.
+     * language write below, rebuilds this activity so the theme and locale are applied again. The
+     * count steps this instance has queued are dropped; the rebuilt one counts afresh.
      */
     public SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+            handler.removeCallbacksAndMessages(null);
             recreate();
         }
     };
@@ -164,12 +166,13 @@ public class SplashActivity extends Activity {
         }
 
         // Counts progress from 1 to 100 with a 10 ms sleep per step. That is roughly one second
-        // plus scheduling delay before MainActivity opens.
+        // plus scheduling delay before MainActivity opens. The count stops once this instance is
+        // destroyed, as when a preference change recreates it.
         new Thread(){
 
             @Override
             public void run() {
-                while (progress<100){
+                while (progress<100 && !isDestroyed()){
                     progress++;
                     SystemClock.sleep(10);
                     handler.post(new Runnable() {
@@ -182,8 +185,9 @@ public class SplashActivity extends Activity {
                             porcentaje.setText(progress+"%");
 
                             // isFinishing stops the later runnables that also see 100 from
-                            // starting MainActivity again after finish.
-                            if (progress==100 && !isFinishing()){
+                            // starting MainActivity again after finish, and isDestroyed a
+                            // recreated instance's runnables.
+                            if (progress==100 && !isFinishing() && !isDestroyed()){
                                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                                 startActivity(intent);
                                 finish();
@@ -255,6 +259,12 @@ public class SplashActivity extends Activity {
         res.updateConfiguration(conf, dm);
         Log.i("TAG", "Setting language...");
         return super.onCreateView(name, context, attrs);
+    }
+
+    @Override
+    public void onDestroy() {
+        getSharedPreferences("LanguageSettings", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(preferenceListener);
+        super.onDestroy();
     }
 
 }

@@ -2,6 +2,7 @@ package com.mirotia.appcraft.himnariolldm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.SharedPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -22,8 +24,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class StartTest {
 
     @Test
-    public void firstLaunchStoresTheDefaultsAndOpensTheMenuInTheSystemLanguage() throws Exception {
+    public void firstLaunchStoresTheDefaultsAndOpensTheMenuOnceInTheSystemLanguage() throws Exception {
         MainActivity main = Driver.launch().get();
+        Thread.sleep(300);
+        Driver.idle();
+        assertNull("the menu was opened twice", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         SharedPreferences settings = Driver.prefs("DatosSetting");
         assertTrue(settings.getBoolean("Color_1", false));
         assertTrue(settings.getBoolean("Font1", false));
