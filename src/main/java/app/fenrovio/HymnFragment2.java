@@ -1231,7 +1231,7 @@ public class HymnFragment2 extends Fragment {
                             "Paz sea a todos los hermanos, \n" +
                             "Que en santidad ya llegaron; \n" +
                             "// Santos // por la potencia de Cristo.\n\n" +
-                            "5\n\n" +
+                            "4\n\n" +
                             "Ósculo santo te damos,\n" +
                             "Por el Espíritu Santo; \n" +
                             "// Amor // que es virtud del Dios alto.\n");

@@ -32,7 +32,7 @@ public class AdditionalEnglishListDbHelper extends SQLiteOpenHelper {
 
 
 
-        // contenido is mostly nombre with the accents removed, e.g. 'EL GRAN APÓSTOL' becomes 'EL
+        // contenido is nombre with the accents removed, e.g. 'EL GRAN APÓSTOL' becomes 'EL
         // GRAN APOSTOL'.
         String[] populateAdditional = {"INSERT INTO ListaAdicionalesEnglish(id_, nombre, contenido) VALUES (1,'BENDITA VOZ DE DIOS','BENDITA VOZ DE DIOS')",
                 "INSERT INTO ListaAdicionalesEnglish(id_, nombre, contenido) VALUES (2,'BENDITO EL QUE VIENE','BENDITO EL QUE VIENE')",
@@ -49,7 +49,7 @@ public class AdditionalEnglishListDbHelper extends SQLiteOpenHelper {
                 "INSERT INTO ListaAdicionalesEnglish(id_, nombre, contenido) VALUES (13,'NARDO JUSTICIA Y GLORIA','NARDO JUSTICIA Y GLORIA')",
                 "INSERT INTO ListaAdicionalesEnglish(id_, nombre, contenido) VALUES (14,'NUESTRO CONSUELO','NUESTRO CONSUELO')",
                 "INSERT INTO ListaAdicionalesEnglish(id_, nombre, contenido) VALUES (15,'TU DESTINO SOY YO','TU DESTINO SOY YO')",
-                "INSERT INTO ListaAdicionalesEnglish(id_, nombre, contenido) VALUES (16,'UN APÓSTOL CUIDA DE MI','UN APÓSTOL CUIDA DE MI')"};
+                "INSERT INTO ListaAdicionalesEnglish(id_, nombre, contenido) VALUES (16,'UN APÓSTOL CUIDA DE MI','UN APOSTOL CUIDA DE MI')"};
 
 
 

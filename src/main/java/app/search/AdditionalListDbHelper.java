@@ -32,7 +32,7 @@ public class AdditionalListDbHelper extends SQLiteOpenHelper {
 
 
 
-        // nombre holds the display title; for most rows contenido repeats it without accents, e.g.
+        // nombre holds the display title; contenido repeats it without accents, e.g.
         // 'HERMOSA MANIFESTACIÓN' becomes 'HERMOSA MANIFESTACION'.
         String[] populateAdditional = {"INSERT INTO ListaAdicionales(id_, nombre, contenido) VALUES (1,'BENDITA VOZ DE DIOS','BENDITA VOZ DE DIOS')",
                 "INSERT INTO ListaAdicionales(id_, nombre, contenido) VALUES (2,'BENDITO EL QUE VIENE','BENDITO EL QUE VIENE')",
@@ -49,7 +49,7 @@ public class AdditionalListDbHelper extends SQLiteOpenHelper {
                 "INSERT INTO ListaAdicionales(id_, nombre, contenido) VALUES (13,'NARDO JUSTICIA Y GLORIA','NARDO JUSTICIA Y GLORIA')",
                 "INSERT INTO ListaAdicionales(id_, nombre, contenido) VALUES (14,'NUESTRO CONSUELO','NUESTRO CONSUELO')",
                 "INSERT INTO ListaAdicionales(id_, nombre, contenido) VALUES (15,'TU DESTINO SOY YO','TU DESTINO SOY YO')",
-                "INSERT INTO ListaAdicionales(id_, nombre, contenido) VALUES (16,'UN APÓSTOL CUIDA DE MI','UN APÓSTOL CUIDA DE MI')"};
+                "INSERT INTO ListaAdicionales(id_, nombre, contenido) VALUES (16,'UN APÓSTOL CUIDA DE MI','UN APOSTOL CUIDA DE MI')"};
 
 
 

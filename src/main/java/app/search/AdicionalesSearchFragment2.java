@@ -71,6 +71,8 @@ public class AdicionalesSearchFragment2 extends Fragment implements SongSelectLi
             adapter.items.add(item);
             adapter.notifyDataSetChanged();
         }
+        c.close();
+        database.close();
         // Shown every time the view is created, including when the fragment returns from the back
         // stack.
         Toast.makeText(getContext(), "Only in Spanish", Toast.LENGTH_LONG).show();

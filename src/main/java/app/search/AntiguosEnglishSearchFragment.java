@@ -70,6 +70,8 @@ public class AntiguosEnglishSearchFragment extends Fragment implements SongSelec
             adapter.items.add(item);
             adapter.notifyDataSetChanged();
         }
+        c.close();
+        database.close();
 
         TextView title = view.findViewById(R.id.txtTitle);
         // Same view as searchField below, looked up early so the English hint can be set.

@@ -70,6 +70,8 @@ public class AntiguosSearchFragment extends Fragment implements SongSelectListen
             adapter.items.add(item);
             adapter.notifyDataSetChanged();
         }
+        c.close();
+        database.close();
 
         TextView title = view.findViewById(R.id.txtTitle);
         title.setText(R.string.title_antiguos);

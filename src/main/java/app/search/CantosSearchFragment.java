@@ -76,6 +76,8 @@ public class CantosSearchFragment extends Fragment implements SongSelectListener
             adapter.items.add(item);
             adapter.notifyDataSetChanged();
         }
+        c.close();
+        database.close();
 
         final AdView adView = view.findViewById(R.id.adView);
 

@@ -88,6 +88,8 @@ public class EnglishSongSearchFragment extends Fragment implements SongSelectLis
 
             adapter.AddListElement(picture);
         }
+        cursor.close();
+        songsDb.close();
 
         AdView adView = root.findViewById(R.id.adView);
 

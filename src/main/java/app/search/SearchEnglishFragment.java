@@ -90,6 +90,8 @@ public class SearchEnglishFragment extends Fragment implements SongSelectListene
 
             adapter.AddListElement(picture);
         }
+        cursor.close();
+        songsDb.close();
 
         AdView adView = root.findViewById(R.id.adView);
 

@@ -88,6 +88,8 @@ public class SongSearchFragment extends Fragment implements SongSelectListener {
 
             adapter.AddListElement(picture);
         }
+        cursor.close();
+        songsDb.close();
 
         AdView adView = root.findViewById(R.id.adView);
 

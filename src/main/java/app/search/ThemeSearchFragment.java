@@ -82,6 +82,8 @@ public class ThemeSearchFragment extends Fragment implements SongSelectListener 
 
             adapter.AddListElement(theme);
         }
+        cursor.close();
+        themesDb.close();
 
         AdView adView = root.findViewById(R.id.adView);
 

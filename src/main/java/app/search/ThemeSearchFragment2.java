@@ -70,6 +70,8 @@ public class ThemeSearchFragment2 extends Fragment implements SongSelectListener
             adapter.items.add(item);
             adapter.notifyDataSetChanged();
         }
+        cursor.close();
+        dbHelper.close();
 
         final AdView mAdView = root.findViewById(R.id.adView);
 

@@ -323,10 +323,11 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         lista44Selected = AppUtil.readBooleanExtra(this, "lista44");
         lista45Selected = AppUtil.readBooleanExtra(this, "lista45");
 
-        // The language check below opens its own helper. For English it replaces this one. For
-        // Spanish it replaces cantosDbHelper with a new instance.
+        // The language check below opens its own helper, so this one's database is closed at once.
+        // For English it replaces this one. For Spanish it replaces cantosDbHelper with a new
+        // instance.
         cantosDbHelper = new CantosDatabase(this, "ListaCantos", null);
-        cantosDbHelper.getReadableDatabase();
+        cantosDbHelper.getReadableDatabase().close();
 
         // Precondition: language is "es" or "en", and at least one listaN flag is true. Any other
         // case leaves cantosCursor unassigned before the loop at line 483. Both branches use the
@@ -558,6 +559,8 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
             // Each row becomes its own SearchItem. currentCanto ends up holding the last row read.
             temasAdapter.AddListElement(currentCanto);
         }
+        cantosCursor.close();
+        database.close();
     }
 
     @Override
@@ -592,6 +595,12 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         res.updateConfiguration(conf, dm);
 
         return super.onCreateView(name, context, attrs);
+    }
+
+    @Override
+    public void onDestroy() {
+        getSharedPreferences("LanguageSettings", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(languageListener);
+        super.onDestroy();
     }
 
     /**

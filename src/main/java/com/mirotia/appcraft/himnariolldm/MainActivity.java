@@ -409,6 +409,13 @@ public class MainActivity extends AppCompatActivity implements c_2.c_3{
     }
 
     @Override
+    public void onDestroy() {
+        getSharedPreferences("DatosSetting", Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(preferenceListener);
+        getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(preferenceListener);
+        super.onDestroy();
+    }
+
+    @Override
     public void a(int errorCode, Throwable error) {
 
     }

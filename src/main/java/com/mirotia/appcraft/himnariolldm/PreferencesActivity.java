@@ -382,6 +382,12 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
         }
     };
 
+    @Override
+    public void onDestroy() {
+        getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
+        super.onDestroy();
+    }
+
     public static void saveSettings(PreferencesActivity context) {
 
         RadioButton color5 = (RadioButton) context.findViewById(R.id.radioButtonColor1);
