@@ -23,7 +23,7 @@ public final class Descriptor {
      * @return the unique descriptor
      */
     public static Descriptor forClass(Class<?> type, String description) {
-        Preconditions.checkNotNull((Object) type, (Object) "type");
+        Preconditions.checkNotNull(type, "type");
         final String simpleName = type.getSimpleName();
 
         // Anonymous classes have an empty simple name. For these, the name minus the package and
@@ -46,7 +46,7 @@ public final class Descriptor {
     public final long id;
 
     public Descriptor(String typeName, String description, long id) {
-        Preconditions.checkNotNull((Object) typeName, (Object) "typeName");
+        Preconditions.checkNotNull(typeName, "typeName");
         Preconditions.checkArgument(! typeName.isEmpty(), "empty type");
         this.typeName = typeName;
         this.description = description;

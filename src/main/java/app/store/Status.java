@@ -7,17 +7,17 @@ public final class Status {
 
     public final String description;
     /** The cause, or {@code null}. */
-    public final Throwable c_4;
+    public final Throwable cause;
 
     public Status(String description, Throwable cause) {
         this.description = description;
-        this.c_4 = cause;
+        this.cause = cause;
     }
 
     /**
      * The message of an exception made from the status: its description, or "" when it has none.
      */
-    public static String a(Status status) {
+    public static String formatThrowableMessage(Status status) {
         return status.description == null ? "" : status.description;
     }
 }

@@ -16,7 +16,7 @@ public class StatusException extends Exception {
     public final boolean writableStackTrace;
 
     public StatusException(Status status) {
-        super(Status.a(status), status.c_4);
+        super(Status.formatThrowableMessage(status), status.cause);
         this.status = status;
         this.metadata = null;
         this.writableStackTrace = true;

@@ -15,7 +15,7 @@ public final Metadata metadata;
 public final boolean writableStackTrace;
 
     public StatusRuntimeException(Status status, Metadata metadata) {
-        super(Status.a(status), status.c_4);
+        super(Status.formatThrowableMessage(status), status.cause);
         this.status = status;
         this.metadata = metadata;
 
