@@ -180,7 +180,7 @@ public class HymnFragment extends Fragment {
 
         // All three typefaces are loaded whatever the choice, so each font block below only has to
         // assign one.
-        Typeface indie_flower = ResourcesCompat.getFont(getContext(), R.font.indie_flower);
+        Typeface indieFlower = ResourcesCompat.getFont(getContext(), R.font.indie_flower);
         Typeface dancingScript = ResourcesCompat.getFont(getContext(), R.font.dancingscript_regular);
         Typeface shareTechMono = ResourcesCompat.getFont(getContext(), R.font.share_tech_mono);
 
@@ -189,21 +189,21 @@ public class HymnFragment extends Fragment {
         // none of them set, the layout's typeface stays.
         if(font_2){
 
-            titleView.setTypeface(indie_flower);
-            themeView.setTypeface(indie_flower);
+            titleView.setTypeface(indieFlower);
+            themeView.setTypeface(indieFlower);
 
-            verse1View.setTypeface(indie_flower);
-            chorus1View.setTypeface(indie_flower);
-            verse2View.setTypeface(indie_flower);
-            verse3View.setTypeface(indie_flower);
-            verse4View.setTypeface(indie_flower);
-            verse5View.setTypeface(indie_flower);
-            verse6View.setTypeface(indie_flower);
-            verse7View.setTypeface(indie_flower);
-            verse8View.setTypeface(indie_flower);
-            chorus2View.setTypeface(indie_flower);
-            chorus3View.setTypeface(indie_flower);
-            chorus4View.setTypeface(indie_flower);
+            verse1View.setTypeface(indieFlower);
+            chorus1View.setTypeface(indieFlower);
+            verse2View.setTypeface(indieFlower);
+            verse3View.setTypeface(indieFlower);
+            verse4View.setTypeface(indieFlower);
+            verse5View.setTypeface(indieFlower);
+            verse6View.setTypeface(indieFlower);
+            verse7View.setTypeface(indieFlower);
+            verse8View.setTypeface(indieFlower);
+            chorus2View.setTypeface(indieFlower);
+            chorus3View.setTypeface(indieFlower);
+            chorus4View.setTypeface(indieFlower);
         }
 
         if(font_3){

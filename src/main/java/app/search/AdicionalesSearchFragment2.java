@@ -195,16 +195,16 @@ public class AdicionalesSearchFragment2 extends Fragment implements SongSelectLi
      * Handles item selection
      */
     @Override
-    public void onSongSelected(int id, String name, String subtitle) {
-        // Only the name and a source flag are sent to CantosActivity; id and subtitle are not.
+    public void onSongSelected(int position, String number, String title) {
+        // Only the number and a source flag are sent to CantosActivity; position and title are not.
         Intent intent = new Intent(getActivity(), CantosActivity.class);
-        intent.putExtra("nombreCanto", name);
+        intent.putExtra("nombreCanto", number);
         intent.putExtra("adicionales_", true);
         startActivity(intent);
     }
 
     @Override
-    public void onSongSelectedDetailed(int id, String name, String subtitle, String songs, boolean listamixta) {
+    public void onSongSelectedDetailed(int position, String number, String title, String subtitle, boolean favorite) {
         return;
     }
 }

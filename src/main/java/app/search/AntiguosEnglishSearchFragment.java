@@ -191,17 +191,17 @@ public class AntiguosEnglishSearchFragment extends Fragment implements SongSelec
      * Handles item selection
      */
     @Override
-    public void onSongSelected(int id, String name, String subtitle) {
+    public void onSongSelected(int position, String number, String title) {
         // Sends the same "antiguos_" flag as AntiguosSearchFragment, so the extras alone do not
         // tell the two lists apart.
         Intent intent = new Intent(getActivity(), CantosActivity.class);
-        intent.putExtra("nombreCanto", name);
+        intent.putExtra("nombreCanto", number);
         intent.putExtra("antiguos_", true);
         startActivity(intent);
     }
 
     @Override
-    public void onSongSelectedDetailed(int id, String name, String subtitle, String songs, boolean listamixta) {
+    public void onSongSelectedDetailed(int position, String number, String title, String subtitle, boolean favorite) {
         return;
     }
 }

@@ -189,16 +189,16 @@ public class AntiguosSearchFragment extends Fragment implements SongSelectListen
      * Handles item selection
      */
     @Override
-    public void onSongSelected(int id, String name, String subtitle) {
-        // The "antiguos_" extra marks the source list. The song is identified by name only.
+    public void onSongSelected(int position, String number, String title) {
+        // The "antiguos_" extra marks the source list. The song is identified by number only.
         Intent intent = new Intent(getActivity(), CantosActivity.class);
-        intent.putExtra("nombreCanto", name);
+        intent.putExtra("nombreCanto", number);
         intent.putExtra("antiguos_", true);
         startActivity(intent);
     }
 
     @Override
-    public void onSongSelectedDetailed(int id, String name, String subtitle, String songs, boolean listamixta) {
+    public void onSongSelectedDetailed(int position, String number, String title, String subtitle, boolean favorite) {
         return;
     }
 }

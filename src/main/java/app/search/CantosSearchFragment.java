@@ -207,16 +207,16 @@ public class CantosSearchFragment extends Fragment implements SongSelectListener
      * Handles item selection
      */
     @Override
-    public void onSongSelected(int id, String name, String subtitle) {
-        // The "himnario_" flag marks the source list. Only the name identifies the song.
+    public void onSongSelected(int position, String number, String title) {
+        // The "himnario_" flag marks the source list. Only the number identifies the song.
         Intent intent = new Intent(getActivity(), CantosActivity.class);
-        intent.putExtra("nombreCanto", name);
+        intent.putExtra("nombreCanto", number);
         intent.putExtra("himnario_", true);
         startActivity(intent);
     }
 
     @Override
-    public void onSongSelectedDetailed(int id, String name, String subtitle, String songs, boolean listamixta) {
+    public void onSongSelectedDetailed(int position, String number, String title, String subtitle, boolean favorite) {
         return;
     }
 }

@@ -72,10 +72,10 @@ public class EnglishSongSearchFragment extends Fragment implements SongSelectLis
         Cursor cursor = db.rawQuery("select * from ListaCantosEnglish", null);
 
         while (cursor.moveToNext()) {
-            SearchItem picture = new SearchItem();
-            picture.id = cursor.getInt(0);
-            picture.title = cursor.getString(1);
-            picture.subtitle = cursor.getString(2);
+            SearchItem song = new SearchItem();
+            song.id = cursor.getInt(0);
+            song.title = cursor.getString(1);
+            song.subtitle = cursor.getString(2);
 
             // This needs column 2 to be non-NULL, as does the lowercasing in filterSongs.
             if (cursor.getString(2).equals("") || cursor.getString(2).equals(" ")) {
@@ -84,9 +84,9 @@ public class EnglishSongSearchFragment extends Fragment implements SongSelectLis
 
             }
 
-            picture.extra = cursor.getString(3);
+            song.extra = cursor.getString(3);
 
-            adapter.AddListElement(picture);
+            adapter.AddListElement(song);
         }
         cursor.close();
         songsDb.close();
@@ -199,17 +199,17 @@ public class EnglishSongSearchFragment extends Fragment implements SongSelectLis
     }
 
     @Override
-    public void onSongSelected(int singerId, String singerName, String singersNames) {
+    public void onSongSelected(int position, String number, String title) {
         Intent i = new Intent(getActivity(), CantosActivity.class);
 
-        // Only the name is sent, as nombreCanto, along with himnario_ set to true.
-        i.putExtra("nombreCanto", singerName);
+        // Only the number is sent, as nombreCanto, along with himnario_ set to true.
+        i.putExtra("nombreCanto", number);
         i.putExtra("himnario_", true);
         startActivity(i);
     }
 
     @Override
-    public void onSongSelectedDetailed(int id, String title, String subtitle, String id2, boolean favorite) {
+    public void onSongSelectedDetailed(int position, String number, String title, String subtitle, boolean favorite) {
 
     }
 }

@@ -73,10 +73,10 @@ public class SearchEnglishFragment extends Fragment implements SongSelectListene
         Cursor cursor = db.rawQuery("select * from ListaCantosEnglish", null);
 
         while (cursor.moveToNext()) {
-            SearchItem picture = new SearchItem();
-            picture.id = cursor.getInt(0);
-            picture.title = cursor.getString(1);
-            picture.subtitle = cursor.getString(2);
+            SearchItem song = new SearchItem();
+            song.id = cursor.getInt(0);
+            song.title = cursor.getString(1);
+            song.subtitle = cursor.getString(2);
 
             // Column 2 must not be NULL: equals is called on it here, and filterSongs lowercases
             // the subtitle.
@@ -86,9 +86,9 @@ public class SearchEnglishFragment extends Fragment implements SongSelectListene
 
             }
 
-            picture.extra = cursor.getString(3);
+            song.extra = cursor.getString(3);
 
-            adapter.AddListElement(picture);
+            adapter.AddListElement(song);
         }
         cursor.close();
         songsDb.close();
@@ -222,17 +222,17 @@ public class SearchEnglishFragment extends Fragment implements SongSelectListene
     }
 
     @Override
-    public void onSongSelected(int singerId, String singerName, String singersNames) {
+    public void onSongSelected(int position, String number, String title) {
         Intent i = new Intent(getActivity(), CantosActivity.class);
 
-        // Only the name argument is passed on, with himnario_ set to true.
-        i.putExtra("nombreCanto", singerName);
+        // Only the number is passed on, with himnario_ set to true.
+        i.putExtra("nombreCanto", number);
         i.putExtra("himnario_", true);
         startActivity(i);
     }
 
     @Override
-    public void onSongSelectedDetailed(int id, String title, String subtitle, String id2, boolean favorite) {
+    public void onSongSelectedDetailed(int position, String number, String title, String subtitle, boolean favorite) {
 
     }
 }

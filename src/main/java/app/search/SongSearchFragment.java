@@ -71,10 +71,10 @@ public class SongSearchFragment extends Fragment implements SongSelectListener {
         Cursor cursor = db.rawQuery("select * from ListaCantos", null);
 
         while (cursor.moveToNext()) {
-            SearchItem picture = new SearchItem();
-            picture.id = cursor.getInt(0);
-            picture.title = cursor.getString(1);
-            picture.subtitle = cursor.getString(2);
+            SearchItem song = new SearchItem();
+            song.id = cursor.getInt(0);
+            song.title = cursor.getString(1);
+            song.subtitle = cursor.getString(2);
 
             // A NULL in column 2 throws here, so every row needs a non-null subtitle. filterSongs
             // relies on the same thing.
@@ -84,9 +84,9 @@ public class SongSearchFragment extends Fragment implements SongSelectListener {
 
             }
 
-            picture.extra = cursor.getString(3);
+            song.extra = cursor.getString(3);
 
-            adapter.AddListElement(picture);
+            adapter.AddListElement(song);
         }
         cursor.close();
         songsDb.close();
@@ -198,17 +198,17 @@ public class SongSearchFragment extends Fragment implements SongSelectListener {
     }
 
     @Override
-    public void onSongSelected(int singerId, String singerName, String singersNames) {
+    public void onSongSelected(int position, String number, String title) {
         Intent i = new Intent(getActivity(), CantosActivity.class);
 
-        // Only the name is forwarded, under nombreCanto, together with himnario_ = true.
-        i.putExtra("nombreCanto", singerName);
+        // Only the number is forwarded, under nombreCanto, together with himnario_ = true.
+        i.putExtra("nombreCanto", number);
         i.putExtra("himnario_", true);
         startActivity(i);
     }
 
     @Override
-    public void onSongSelectedDetailed(int id, String title, String subtitle, String id2, boolean favorite) {
+    public void onSongSelectedDetailed(int position, String number, String title, String subtitle, boolean favorite) {
 
     }
 }

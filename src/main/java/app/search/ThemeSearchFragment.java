@@ -196,19 +196,19 @@ public class ThemeSearchFragment extends Fragment implements SongSelectListener 
     }
 
     @Override
-    public void onSongSelected(int singerId, String singerName, String singersNames) {
+    public void onSongSelected(int position, String number, String title) {
         Intent i = new Intent(getActivity(), ListasTemasActivity.class);
 
-        // The extra key is built from the name: a name of "Amor" sets "listaAmor" to true. The
-        // third argument is passed under nombre.
-        i.putExtra("lista" + singerName, true);
-        i.putExtra("nombre", singersNames);
-        Log.i("TAG", singerName);
+        // The extra key is built from the number: number "12" sets "lista12" to true. The title
+        // is passed under nombre.
+        i.putExtra("lista" + number, true);
+        i.putExtra("nombre", title);
+        Log.i("TAG", number);
         startActivity(i);
     }
 
     @Override
-    public void onSongSelectedDetailed(int id, String title, String subtitle, String id2, boolean favorite) {
+    public void onSongSelectedDetailed(int position, String number, String title, String subtitle, boolean favorite) {
 
     }
 }

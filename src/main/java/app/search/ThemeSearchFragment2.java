@@ -179,18 +179,18 @@ public class ThemeSearchFragment2 extends Fragment implements SongSelectListener
     }
 
     @Override
-    public void onSongSelected(int selectedIndex, String lista, String nombre) {
+    public void onSongSelected(int position, String number, String title) {
         Intent changeActivity = new Intent(getActivity(), ListasTemasActivity.class);
-        // The extra key carries the list value, for example lista "3" gives the key "lista3" set
+        // The extra key carries the topic number, for example number "3" gives the key "lista3" set
         // to true.
-        changeActivity.putExtra("lista"+lista, true);
-        changeActivity.putExtra("nombre", nombre);
-        Log.i("TAG", lista);
+        changeActivity.putExtra("lista"+number, true);
+        changeActivity.putExtra("nombre", title);
+        Log.i("TAG", number);
         startActivity(changeActivity);
     }
 
     @Override
-    public void onSongSelectedDetailed(int selectedIndex, String title, String note, String timeSignature, boolean isStarred) {
+    public void onSongSelectedDetailed(int position, String number, String title, String subtitle, boolean favorite) {
 
     }
 }

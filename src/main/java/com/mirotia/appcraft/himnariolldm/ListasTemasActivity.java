@@ -127,18 +127,18 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
 
         // Every theme and font flag defaults to false. If nothing was ever saved, no setTheme call
         // is made and the activity keeps its declared theme.
-        SharedPreferences t = getSharedPreferences("DatosSetting", MODE_PRIVATE);
-        boolean t_color1 = t.getBoolean("Color_1", false);
-        boolean t_color2 = t.getBoolean("Color_2", false);
-        boolean t_color3 = t.getBoolean("Color_3", false);
-        boolean t_color4 = t.getBoolean("Color_4", false);
+        SharedPreferences preferences = getSharedPreferences("DatosSetting", MODE_PRIVATE);
+        boolean t_color1 = preferences.getBoolean("Color_1", false);
+        boolean t_color2 = preferences.getBoolean("Color_2", false);
+        boolean t_color3 = preferences.getBoolean("Color_3", false);
+        boolean t_color4 = preferences.getBoolean("Color_4", false);
 
-        boolean t_dark = t.getBoolean("Color_Dark_Light", false);
+        boolean t_dark = preferences.getBoolean("Color_Dark_Light", false);
 
-        boolean t_font_1 = t.getBoolean("Font1",false);
-        boolean t_font_2 = t.getBoolean("Font2",false);
-        boolean t_font_3 = t.getBoolean("Font3",false);
-        boolean t_font_4 = t.getBoolean("Font4",false);
+        boolean t_font_1 = preferences.getBoolean("Font1",false);
+        boolean t_font_2 = preferences.getBoolean("Font2",false);
+        boolean t_font_3 = preferences.getBoolean("Font3",false);
+        boolean t_font_4 = preferences.getBoolean("Font4",false);
 
         // The dark flag wins over every color flag, so dark plus Color_2 still gives a dark theme.
         // The color flags are then checked in order 1 to 4.
@@ -243,7 +243,7 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         }
         ImageButton imbtnAtras = (ImageButton) findViewById(R.id.btnBack);
         imbtnAtras.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 getOnBackPressedDispatcher().onBackPressed();
             }
         });
@@ -604,26 +604,25 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
     }
 
     /**
-     * Opens the song screen with the given title. The himnario_ flag is always true from this
+     * Opens the song screen with the given number. The himnario_ flag is always true from this
      * screen.
      */
     @Override
-    public void onSongSelected(int position, String cantoText, String cantooText) {
+    public void onSongSelected(int position, String number, String title) {
         Intent intent = new Intent(this, CantosActivity.class);
-        intent.putExtra("nombreCanto",cantoText);
+        intent.putExtra("nombreCanto",number);
         intent.putExtra("himnario_", true);
         this.startActivity(intent);
     }
 
     @Override
-    public void onSongSelectedDetailed(int position, String songID, String cantoText, String cantooText,  boolean addToFavorites) {
+    public void onSongSelectedDetailed(int position, String number, String title, String subtitle,  boolean favorite) {
 
         // Always writes to the Spanish table ListaCantos, even while the English list is shown.
         cantosDbHelper = new CantosDatabase(this, "ListaCantos", null);
         SQLiteDatabase db = cantosDbHelper.getReadableDatabase();
-        String id = String.valueOf(songID);
 
-        if(addToFavorites) {
+        if(favorite) {
             // The message is shown before the update runs, so it appears even if no row matches
             // the id.
             snackbar = Snackbar.make(findViewById(android.R.id.content), "Agregado a favoritos", Snackbar.LENGTH_SHORT);
@@ -637,9 +636,9 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
             String isFavorite = "1";
             ContentValues values = new ContentValues();
             values.put("favorito", isFavorite);
-            // Matches on the id_ column. For songID "123" the clause reads id_=123, and no
+            // Matches on the id_ column. For number "123" the clause reads id_=123, and no
             // whereArgs are passed.
-            db.update("ListaCantos", values, AppUtil.concat("id_=", id), null);
+            db.update("ListaCantos", values, AppUtil.concat("id_=", number), null);
             // Each call opens a new helper and closes its database after the single update.
             db.close();
         } else{
@@ -654,7 +653,7 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
             String isFavorite = "0";
             ContentValues values = new ContentValues();
             values.put("favorito", isFavorite);
-            db.update("ListaCantos", values, AppUtil.concat("id_=", id), null);
+            db.update("ListaCantos", values, AppUtil.concat("id_=", number), null);
             db.close();
         }
     }

@@ -239,12 +239,12 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         SharedPreferences sharedpref = getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
-        RadioButton color1_1 = (RadioButton) findViewById(R.id.radioButtonColor1);
-        RadioButton color1_2 = (RadioButton) findViewById(R.id.radioButtonColor2);
-        RadioButton color1_3 = (RadioButton) findViewById(R.id.radioButtonColor3);
-        RadioButton color1_4 = (RadioButton) findViewById(R.id.radioButtonColor4);
-        RadioButton color1_5 = (RadioButton) findViewById(R.id.radioButtonColor5);
-        Switch DarkLight = (Switch) findViewById(R.id.switchDarkLight);
+        RadioButton radioColor1 = (RadioButton) findViewById(R.id.radioButtonColor1);
+        RadioButton radioColor2 = (RadioButton) findViewById(R.id.radioButtonColor2);
+        RadioButton radioColor3 = (RadioButton) findViewById(R.id.radioButtonColor3);
+        RadioButton radioColor4 = (RadioButton) findViewById(R.id.radioButtonColor4);
+        RadioButton radioColor5 = (RadioButton) findViewById(R.id.radioButtonColor5);
+        Switch darkLightSwitch = (Switch) findViewById(R.id.switchDarkLight);
 
         radioFont1 = (RadioButton) findViewById(R.id.radioButtonFont1);
         radioFont2 = (RadioButton) findViewById(R.id.radioButtonFont2);
@@ -254,12 +254,12 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
         radioSizeMedium = (RadioButton) findViewById(R.id.radioButtonFontMed);
         radioSizeLarge = (RadioButton) findViewById(R.id.radioButtonFontGrand);
 
-        color1_1.setChecked(sharedpref.getBoolean("Color_1", false));
-        color1_2.setChecked(sharedpref.getBoolean("Color_2", false));
-        color1_3.setChecked(sharedpref.getBoolean("Color_3", false));
-        color1_4.setChecked(sharedpref.getBoolean("Color_4", false));
-        color1_5.setChecked(sharedpref.getBoolean("Color_5", false));
-        DarkLight.setChecked(sharedpref.getBoolean("Color_Dark_Light", false));
+        radioColor1.setChecked(sharedpref.getBoolean("Color_1", false));
+        radioColor2.setChecked(sharedpref.getBoolean("Color_2", false));
+        radioColor3.setChecked(sharedpref.getBoolean("Color_3", false));
+        radioColor4.setChecked(sharedpref.getBoolean("Color_4", false));
+        radioColor5.setChecked(sharedpref.getBoolean("Color_5", false));
+        darkLightSwitch.setChecked(sharedpref.getBoolean("Color_Dark_Light", false));
 
         radioFont1.setChecked(sharedpref.getBoolean("Font1", false));
         radioFont2.setChecked(sharedpref.getBoolean("Font2", false));
@@ -290,7 +290,7 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
             radioSizeSmall.setTextColor(getResources().getColor(R.color.textColor_Dark));
             radioSizeMedium.setTextColor(getResources().getColor(R.color.textColor_Dark));
             radioSizeLarge.setTextColor(getResources().getColor(R.color.textColor_Dark));
-            DarkLight.setTextColor(getResources().getColor(R.color.textColor_Dark));
+            darkLightSwitch.setTextColor(getResources().getColor(R.color.textColor_Dark));
         }else if(colorPref1) {
             quitAdsButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
         }else if(colorPref2){
@@ -390,11 +390,11 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
 
     public static void saveSettings(PreferencesActivity context) {
 
-        RadioButton color5 = (RadioButton) context.findViewById(R.id.radioButtonColor1);
-        RadioButton color6 = (RadioButton) context.findViewById(R.id.radioButtonColor2);
-        RadioButton color7 = (RadioButton) context.findViewById(R.id.radioButtonColor3);
-        RadioButton color8 = (RadioButton) context.findViewById(R.id.radioButtonColor4);
-        RadioButton color9 = (RadioButton) context.findViewById(R.id.radioButtonColor5);
+        RadioButton color1 = (RadioButton) context.findViewById(R.id.radioButtonColor1);
+        RadioButton color2 = (RadioButton) context.findViewById(R.id.radioButtonColor2);
+        RadioButton color3 = (RadioButton) context.findViewById(R.id.radioButtonColor3);
+        RadioButton color4 = (RadioButton) context.findViewById(R.id.radioButtonColor4);
+        RadioButton color5 = (RadioButton) context.findViewById(R.id.radioButtonColor5);
         Switch darkLightSwitch = (Switch) context.findViewById(R.id.switchDarkLight);
         RadioButton font1 = (RadioButton) context.findViewById(R.id.radioButtonFont1);
         RadioButton font2 = (RadioButton) context.findViewById(R.id.radioButtonFont2);
@@ -408,11 +408,11 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
         SharedPreferences sharedpreferences = context.getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putBoolean("Color_1", color5.isChecked());
-        editor.putBoolean("Color_2", color6.isChecked());
-        editor.putBoolean("Color_3", color7.isChecked());
-        editor.putBoolean("Color_4", color8.isChecked());
-        editor.putBoolean("Color_5", color9.isChecked());
+        editor.putBoolean("Color_1", color1.isChecked());
+        editor.putBoolean("Color_2", color2.isChecked());
+        editor.putBoolean("Color_3", color3.isChecked());
+        editor.putBoolean("Color_4", color4.isChecked());
+        editor.putBoolean("Color_5", color5.isChecked());
 
         editor.putBoolean("Color_Dark_Light",darkLightSwitch.isChecked());
 
