@@ -75,31 +75,31 @@ public class CantoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_cantos, container, false);
-        titleView = (TextView) rootView.findViewById(R.id.txtTitulo1);
-        themeView = (TextView) rootView.findViewById(R.id.txtTema);
-        verse1View = (TextView)rootView.findViewById(R.id.txtEstrofa1);
-        chorus1View = (TextView)rootView.findViewById(R.id.txtCoro1);
-        verse2View = (TextView)rootView.findViewById(R.id.txtEstrofa2);
-        verse3View = (TextView)rootView.findViewById(R.id.txtEstrofa3);
-        verse4View = (TextView)rootView.findViewById(R.id.txtEstrofa4);
-        verse5View = (TextView)rootView.findViewById(R.id.txtEstrofa5);
-        verse6View = (TextView)rootView.findViewById(R.id.txtEstrofa6);
-        verse7View = (TextView)rootView.findViewById(R.id.txtEstrofa7);
-        verse8View = (TextView)rootView.findViewById(R.id.txtEstrofa8);
-        chorus2View = (TextView)rootView.findViewById(R.id.txtCoro2);
-        chorus3View = (TextView)rootView.findViewById(R.id.txtCoro3);
-        chorus4View = (TextView)rootView.findViewById(R.id.txtCoro4);
-        chorusTitle1View = (TextView)rootView.findViewById(R.id.txtTitleCoro);
-        chorusTitle2View = (TextView)rootView.findViewById(R.id.txtTitleCoro2);
-        chorusTitle3View = (TextView)rootView.findViewById(R.id.txtTitleCoro3);
-        chorusTitle4View = (TextView)rootView.findViewById(R.id.txtTitleCoro4);
-        verseTitle2View  = (TextView)rootView.findViewById(R.id.txtTitleVerse2);
-        verseTitle3View  = (TextView)rootView.findViewById(R.id.txtTitleVerse3);
-        verseTitle4View  = (TextView)rootView.findViewById(R.id.txtTitleVerse4);
-        verseTitle5View  = (TextView)rootView.findViewById(R.id.txtTitleVerse5);
-        verseTitle6View  = (TextView)rootView.findViewById(R.id.txtTitleVerse6);
-        verseTitle7View  = (TextView)rootView.findViewById(R.id.txtTitleVerse7);
-        verseTitle8View  = (TextView)rootView.findViewById(R.id.txtTitleVerse8);
+        titleView = rootView.findViewById(R.id.txtTitulo1);
+        themeView = rootView.findViewById(R.id.txtTema);
+        verse1View = rootView.findViewById(R.id.txtEstrofa1);
+        chorus1View = rootView.findViewById(R.id.txtCoro1);
+        verse2View = rootView.findViewById(R.id.txtEstrofa2);
+        verse3View = rootView.findViewById(R.id.txtEstrofa3);
+        verse4View = rootView.findViewById(R.id.txtEstrofa4);
+        verse5View = rootView.findViewById(R.id.txtEstrofa5);
+        verse6View = rootView.findViewById(R.id.txtEstrofa6);
+        verse7View = rootView.findViewById(R.id.txtEstrofa7);
+        verse8View = rootView.findViewById(R.id.txtEstrofa8);
+        chorus2View = rootView.findViewById(R.id.txtCoro2);
+        chorus3View = rootView.findViewById(R.id.txtCoro3);
+        chorus4View = rootView.findViewById(R.id.txtCoro4);
+        chorusTitle1View = rootView.findViewById(R.id.txtTitleCoro);
+        chorusTitle2View = rootView.findViewById(R.id.txtTitleCoro2);
+        chorusTitle3View = rootView.findViewById(R.id.txtTitleCoro3);
+        chorusTitle4View = rootView.findViewById(R.id.txtTitleCoro4);
+        verseTitle2View  = rootView.findViewById(R.id.txtTitleVerse2);
+        verseTitle3View  = rootView.findViewById(R.id.txtTitleVerse3);
+        verseTitle4View  = rootView.findViewById(R.id.txtTitleVerse4);
+        verseTitle5View  = rootView.findViewById(R.id.txtTitleVerse5);
+        verseTitle6View  = rootView.findViewById(R.id.txtTitleVerse6);
+        verseTitle7View  = rootView.findViewById(R.id.txtTitleVerse7);
+        verseTitle8View  = rootView.findViewById(R.id.txtTitleVerse8);
 
         //Recuperando los datos guardados
         SharedPreferences preferences = getActivity().getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);

@@ -91,7 +91,6 @@ public class HymnFragment extends Fragment {
         boolean font_size_2 = prefs.getBoolean("FontSize2", false);
         boolean font_size_3 = prefs.getBoolean("FontSize3", false);
 
-        prefs.getBoolean("Font1", false);
         boolean font_2 = prefs.getBoolean("Font2", false);
         boolean font_3 = prefs.getBoolean("Font3", false);
         boolean font_4 = prefs.getBoolean("Font4", false);

@@ -151,7 +151,7 @@ public class HymnFragment2 extends Fragment {
         }
 
         if (language.equals("en")){
-            switch (getArguments().getInt("section_number")){
+            switch (getArguments().getInt(ARG_SECTION_NUMBER)){
                 case 1:
                     titleView.setText("OPEN UP YOUR HEARING");
                     verse1View.setText("Open up your hearing; waken up your pious sense,\n" +
@@ -749,7 +749,7 @@ public class HymnFragment2 extends Fragment {
             // sets them (only section 10 sets verse3View). Later stanzas are instead folded into
             // verse2View, each preceded by its number on its own line. Example: "\n\n3\n\n" comes
             // before stanza three.
-            switch (getArguments().getInt("section_number")) {
+            switch (getArguments().getInt(ARG_SECTION_NUMBER)) {
                 case 1:
                     titleView.setText("ABRE TU OÍDO");
                     verse1View.setText("Abre tu oído, tu sentido espiritual,\n" +
@@ -1435,10 +1435,8 @@ public class HymnFragment2 extends Fragment {
 
         // Section number from the fragment arguments, defaulting to 1
         int index = 1;
-        // When getArguments() is null the section stays 1. The key read here is ARG_SECTION_NUMBER, the same
-        // string that onCreateView reads as the literal "section_number". Both must change
-        // together, or the view model and the displayed hymn would follow different numbers.
-        // onCreateView reads getArguments() without this null check, so it needs them to be non-null.
+        // When getArguments() is null the section stays 1. onCreateView reads the same
+        // ARG_SECTION_NUMBER key, but without this null check, so it needs them to be non-null.
         if (getArguments() != null) {
             index = getArguments().getInt(ARG_SECTION_NUMBER);
         }
@@ -1450,8 +1448,7 @@ public class HymnFragment2 extends Fragment {
 
 
     /**
-     * Must stay equal to the literal "section_number" used in both switch statements of
-     * onCreateView.
+     * The argument key that both switch statements of onCreateView and onCreate read.
      */
     private static final String ARG_SECTION_NUMBER = "section_number";
 

@@ -98,7 +98,7 @@ public class ThemeSearchFragment2 extends Fragment implements SongSelectListener
             mAdView.loadAd(adRequest);
         }
 
-        searchField = (EditText) root.findViewById(R.id.editTextSearch);
+        searchField = root.findViewById(R.id.editTextSearch);
         // A tap on the right-hand drawable clears the search text
         searchField.setOnTouchListener(new View.OnTouchListener() {
             @Override

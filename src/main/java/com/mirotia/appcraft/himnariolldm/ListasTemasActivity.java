@@ -113,7 +113,7 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
     public SearchItem currentCanto;
 
     /**
-     * Does the same as the back button at line 211.
+     * Does the same as the back button (btnBack).
      */
     @Override
     public boolean onSupportNavigateUp() {
@@ -217,8 +217,8 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         // The theme must be set before this call and before setContentView. If it is set later,
         // views already inflated keep the old theme.
         super.onCreate(bundle);
-        // Inflating this layout calls onCreateView, which assigns language. The language check at
-        // line 291 must stay after this line.
+        // Inflating this layout calls onCreateView, which assigns language. The language check
+        // below must stay after this line.
         setContentView(R.layout.listas_temas_activity);
 
 
@@ -229,7 +229,7 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         // Precondition: the intent carries extras. If getExtras returns null, this line throws
         // before the screen is built.
         String nombre =  extras.getString("nombre");
-        TextView t_view = (TextView) findViewById(R.id.txtTitle);
+        TextView t_view = findViewById(R.id.txtTitle);
 
         t_view.setText(nombre);
         tituloLista=nombre;
@@ -241,14 +241,14 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         } catch (Exception e) {
 
         }
-        ImageButton imbtnAtras = (ImageButton) findViewById(R.id.btnBack);
+        ImageButton imbtnAtras = findViewById(R.id.btnBack);
         imbtnAtras.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         // When the donation flag was never written, it reads as false, so the ad is loaded by
         // default.
         SharedPreferences settings = getSharedPreferences("donado_preference",
@@ -257,14 +257,13 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         // An ad request is built and sent only when the donation flag is false. Otherwise the ad
         // view is hidden and never loaded.
         if(!donado){
-            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            mAdView.loadAd(new AdRequest(adRequestBuilder));
+            mAdView.loadAd(new AdRequest.Builder().build());
 
         }else{
             mAdView.setVisibility(View.GONE);
         }
 
-        temasRecycler = (RecyclerView)findViewById(R.id.recyclerViewTemas);
+        temasRecycler = findViewById(R.id.recyclerViewTemas);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
         temasRecycler.setLayoutManager(layoutManager);
 
@@ -330,7 +329,7 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         cantosDbHelper.getReadableDatabase().close();
 
         // Precondition: language is "es" or "en", and at least one listaN flag is true. Any other
-        // case leaves cantosCursor unassigned before the loop at line 483. Both branches use the
+        // case leaves cantosCursor unassigned before the loop below. Both branches use the
         // same rowid lists, so a list edited in one branch must be edited in the other. If not,
         // the two languages show different songs for the same topic.
         if (language.equals("es")) {
@@ -572,8 +571,6 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         // The same listener instance is registered on every call.
         sharedPreferences.registerOnSharedPreferenceChangeListener(languageListener);
 
-        String appLanguage = language;
-
         //Change locale settings in the app.
         android.content.res.Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
@@ -583,11 +580,11 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
             // Example: a saved "EN" becomes the locale "en".
-            conf.setLocale(new Locale(appLanguage.toLowerCase()));
+            conf.setLocale(new Locale(language.toLowerCase()));
 
         } else {
 
-            conf.locale = new Locale(appLanguage.toLowerCase());
+            conf.locale = new Locale(language.toLowerCase());
 
         }
         // Applies the locale to this activity's Resources. Strings resolved after this follow the

@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements c_2.c_3{
 
 
         // language is assigned only in onCreateView, which runs as setContentView inflates the
-        // layout. This read must stay after line 147 or language is still null. Any value other
+        // layout. This read must stay after setContentView or language is still null. Any value other
         // than "es" gets the English texts.
         if (language.equals("es")){
             dialogBuilder.setTitle(R.string.title_notas_de_la_version);
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity implements c_2.c_3{
         catch (Exception e){
         }
 
-        // Same DatosSetting file as line 56. The background image is tinted only in dark mode;
+        // Same DatosSetting file as the one read at the top of onCreate. The background image is tinted only in dark mode;
         // otherwise it keeps its layout colors.
         if (preferences.getBoolean("Color_Dark_Light", false)){
             ImageView imageView = findViewById(R.id.imageBackground);
@@ -387,7 +387,6 @@ public class MainActivity extends AppCompatActivity implements c_2.c_3{
         // change.
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
 
-        String lang = language;
         Resources res = this.getResources();
 
         // Change locale settings in the app.
@@ -396,10 +395,10 @@ public class MainActivity extends AppCompatActivity implements c_2.c_3{
 
         // Configuration.setLocale exists from API 17. Older versions assign the public locale
         // field instead.
-        if (Build.VERSION.SDK_INT >= 17)
-            conf.setLocale(new Locale(lang.toLowerCase()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+            conf.setLocale(new Locale(language.toLowerCase()));
         else
-            conf.locale = new Locale(lang.toLowerCase());
+            conf.locale = new Locale(language.toLowerCase());
 
         // Must happen before the views that follow are inflated, so their resources resolve in the
         // chosen locale.

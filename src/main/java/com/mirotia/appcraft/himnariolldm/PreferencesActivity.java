@@ -67,7 +67,6 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
         boolean color2 = preferencesSettings.getBoolean("Color_2", false);
         boolean color3 = preferencesSettings.getBoolean("Color_3", false);
         boolean color4 = preferencesSettings.getBoolean("Color_4", false);
-        preferencesSettings.getBoolean("Color_5", false);
         boolean darkLight = preferencesSettings.getBoolean("Color_Dark_Light", false);
 
         boolean font1 = preferencesSettings.getBoolean("Font1", false);
@@ -143,26 +142,26 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
 
             setContentView(R.layout.activity_preferences);
 
-        quitAdsButton = (Button) findViewById(R.id.buttonQuitAds);
+        quitAdsButton = findViewById(R.id.buttonQuitAds);
         billingProcessor = new c_2(this,null, this);
         billingProcessor.c();
         SharedPreferences preferences2 = getSharedPreferences("donado_preference", Context.MODE_PRIVATE);
         donated = preferences2.getBoolean("donado_", false);
 
-        TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
-        TextView txtTitle2 = (TextView) findViewById(R.id.textView7);
-        TextView txtTitleFont = (TextView) findViewById(R.id.textView4);
-        Button btnQuitAds = (Button) findViewById(R.id.buttonQuitAds);
-        RadioButton fontStandard = (RadioButton) findViewById(R.id.radioButtonFont1);
-        TextView txtTitleSize = (TextView) findViewById(R.id.textView6);
-        RadioButton size1 = (RadioButton) findViewById(R.id.radioButtonFontPeq);
-        RadioButton size2 = (RadioButton) findViewById(R.id.radioButtonFontMed);
-        RadioButton size3 = (RadioButton) findViewById(R.id.radioButtonFontGrand);
+        TextView txtTitle = findViewById(R.id.txtTitle);
+        TextView txtTitle2 = findViewById(R.id.textView7);
+        TextView txtTitleFont = findViewById(R.id.textView4);
+        Button btnQuitAds = findViewById(R.id.buttonQuitAds);
+        RadioButton fontStandard = findViewById(R.id.radioButtonFont1);
+        TextView txtTitleSize = findViewById(R.id.textView6);
+        RadioButton size1 = findViewById(R.id.radioButtonFontPeq);
+        RadioButton size2 = findViewById(R.id.radioButtonFontMed);
+        RadioButton size3 = findViewById(R.id.radioButtonFontGrand);
 
         if (language.equals("es")) {
             txtTitle.setText(R.string.title_preferencias);
             txtTitle2.setText(R.string.title_theme_color);
-            Switch switchDarkLight = (Switch) findViewById(R.id.switchDarkLight);
+            Switch switchDarkLight = findViewById(R.id.switchDarkLight);
             switchDarkLight.setText(R.string.dark_mode);
             txtTitleFont.setText(R.string.title_font_type);
             btnQuitAds.setText(R.string.btn_delete_ads);
@@ -175,7 +174,7 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
         }else {
             txtTitle.setText(R.string.title_preferencias_en);
             txtTitle2.setText(R.string.title_theme_color_en);
-            Switch switchDarkLight = (Switch) findViewById(R.id.switchDarkLight);
+            Switch switchDarkLight = findViewById(R.id.switchDarkLight);
             switchDarkLight.setText(R.string.dark_mode_en);
             txtTitleFont.setText(R.string.title_font_type_en);
             btnQuitAds.setText(R.string.btn_delete_ads_en);
@@ -197,7 +196,7 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
 
 
 
-        languageFab = (FloatingActionButton) findViewById(R.id.fab_button_language);
+        languageFab = findViewById(R.id.fab_button_language);
         if (language.equals("es")){
             languageFab.setImageResource(R.drawable.ic_flag_english);
         }else {
@@ -227,7 +226,7 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
             }
         });
 
-        ImageButton btnBack = (ImageButton) findViewById(R.id.btnBack);
+        ImageButton btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,20 +238,20 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         SharedPreferences sharedpref = getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
-        RadioButton radioColor1 = (RadioButton) findViewById(R.id.radioButtonColor1);
-        RadioButton radioColor2 = (RadioButton) findViewById(R.id.radioButtonColor2);
-        RadioButton radioColor3 = (RadioButton) findViewById(R.id.radioButtonColor3);
-        RadioButton radioColor4 = (RadioButton) findViewById(R.id.radioButtonColor4);
-        RadioButton radioColor5 = (RadioButton) findViewById(R.id.radioButtonColor5);
-        Switch darkLightSwitch = (Switch) findViewById(R.id.switchDarkLight);
+        RadioButton radioColor1 = findViewById(R.id.radioButtonColor1);
+        RadioButton radioColor2 = findViewById(R.id.radioButtonColor2);
+        RadioButton radioColor3 = findViewById(R.id.radioButtonColor3);
+        RadioButton radioColor4 = findViewById(R.id.radioButtonColor4);
+        RadioButton radioColor5 = findViewById(R.id.radioButtonColor5);
+        Switch darkLightSwitch = findViewById(R.id.switchDarkLight);
 
-        radioFont1 = (RadioButton) findViewById(R.id.radioButtonFont1);
-        radioFont2 = (RadioButton) findViewById(R.id.radioButtonFont2);
-        radioFont3 = (RadioButton) findViewById(R.id.radioButtonFont3);
-        radioFont4 = (RadioButton) findViewById(R.id.radioButtonFont4);
-        radioSizeSmall = (RadioButton) findViewById(R.id.radioButtonFontPeq);
-        radioSizeMedium = (RadioButton) findViewById(R.id.radioButtonFontMed);
-        radioSizeLarge = (RadioButton) findViewById(R.id.radioButtonFontGrand);
+        radioFont1 = findViewById(R.id.radioButtonFont1);
+        radioFont2 = findViewById(R.id.radioButtonFont2);
+        radioFont3 = findViewById(R.id.radioButtonFont3);
+        radioFont4 = findViewById(R.id.radioButtonFont4);
+        radioSizeSmall = findViewById(R.id.radioButtonFontPeq);
+        radioSizeMedium = findViewById(R.id.radioButtonFontMed);
+        radioSizeLarge = findViewById(R.id.radioButtonFontGrand);
 
         radioColor1.setChecked(sharedpref.getBoolean("Color_1", false));
         radioColor2.setChecked(sharedpref.getBoolean("Color_2", false));
@@ -299,7 +298,7 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
             quitAdsButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary_3)));
         }
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -328,7 +327,7 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
             }
         });
 
-        final RadioGroup colorRadioGroup = (RadioGroup) findViewById(R.id.radioGroupColorTema);
+        final RadioGroup colorRadioGroup = findViewById(R.id.radioGroupColorTema);
         colorRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
@@ -336,7 +335,7 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
                         saveSettings(PreferencesActivity.this);
                         recreate();
                         SharedPreferences.Editor editor = getSharedPreferences("DatosSetting", MODE_PRIVATE).edit();
-                        Switch app_theme_dark_light = (Switch) findViewById(R.id.switchDarkLight);
+                        Switch app_theme_dark_light = findViewById(R.id.switchDarkLight);
                         app_theme_dark_light.setChecked(false);
                         editor.putBoolean("Color_Dark_Light",app_theme_dark_light.isChecked());
                         editor.apply();
@@ -344,7 +343,7 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
             }
         });
 
-        RadioGroup fontRadioGroup = (RadioGroup) findViewById(R.id.radioGroupTipoFuente);
+        RadioGroup fontRadioGroup = findViewById(R.id.radioGroupTipoFuente);
         fontRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
@@ -354,7 +353,7 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
 
             }
         });
-        RadioGroup fontSizeRadioGroup = (RadioGroup) findViewById(R.id.radioGroupFontSize);
+        RadioGroup fontSizeRadioGroup = findViewById(R.id.radioGroupFontSize);
         fontSizeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
@@ -364,7 +363,7 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
         });
 
 
-        Switch switchDarkLight = (Switch) findViewById(R.id.switchDarkLight);
+        Switch switchDarkLight = findViewById(R.id.switchDarkLight);
         switchDarkLight.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
@@ -390,19 +389,19 @@ public class PreferencesActivity extends AppCompatActivity implements c_2.c_3 {
 
     public static void saveSettings(PreferencesActivity context) {
 
-        RadioButton color1 = (RadioButton) context.findViewById(R.id.radioButtonColor1);
-        RadioButton color2 = (RadioButton) context.findViewById(R.id.radioButtonColor2);
-        RadioButton color3 = (RadioButton) context.findViewById(R.id.radioButtonColor3);
-        RadioButton color4 = (RadioButton) context.findViewById(R.id.radioButtonColor4);
-        RadioButton color5 = (RadioButton) context.findViewById(R.id.radioButtonColor5);
-        Switch darkLightSwitch = (Switch) context.findViewById(R.id.switchDarkLight);
-        RadioButton font1 = (RadioButton) context.findViewById(R.id.radioButtonFont1);
-        RadioButton font2 = (RadioButton) context.findViewById(R.id.radioButtonFont2);
-        RadioButton font3 = (RadioButton) context.findViewById(R.id.radioButtonFont3);
-        RadioButton font4 = (RadioButton) context.findViewById(R.id.radioButtonFont4);
-        RadioButton size1 = (RadioButton) context.findViewById(R.id.radioButtonFontPeq);
-        RadioButton size2 = (RadioButton) context.findViewById(R.id.radioButtonFontMed);
-        RadioButton size3 = (RadioButton) context.findViewById(R.id.radioButtonFontGrand);
+        RadioButton color1 = context.findViewById(R.id.radioButtonColor1);
+        RadioButton color2 = context.findViewById(R.id.radioButtonColor2);
+        RadioButton color3 = context.findViewById(R.id.radioButtonColor3);
+        RadioButton color4 = context.findViewById(R.id.radioButtonColor4);
+        RadioButton color5 = context.findViewById(R.id.radioButtonColor5);
+        Switch darkLightSwitch = context.findViewById(R.id.switchDarkLight);
+        RadioButton font1 = context.findViewById(R.id.radioButtonFont1);
+        RadioButton font2 = context.findViewById(R.id.radioButtonFont2);
+        RadioButton font3 = context.findViewById(R.id.radioButtonFont3);
+        RadioButton font4 = context.findViewById(R.id.radioButtonFont4);
+        RadioButton size1 = context.findViewById(R.id.radioButtonFontPeq);
+        RadioButton size2 = context.findViewById(R.id.radioButtonFontMed);
+        RadioButton size3 = context.findViewById(R.id.radioButtonFontGrand);
 
 
         SharedPreferences sharedpreferences = context.getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);

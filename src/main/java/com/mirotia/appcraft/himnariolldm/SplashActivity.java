@@ -146,8 +146,8 @@ public class SplashActivity extends Activity {
             titleTextView.setText(R.string.title_laluzdelmundo_en);
             appnameTextView.setText(R.string.app_name_en);
         }
-        final TextView porcentaje =(TextView)findViewById(R.id.txtPorcentaje);
-        splash_logo = (ImageView)findViewById(R.id.imageViewSplash);
+        final TextView porcentaje = findViewById(R.id.txtPorcentaje);
+        splash_logo = findViewById(R.id.imageViewSplash);
 
         SharedPreferences preferences_dark = getSharedPreferences("DatosSetting", Context.MODE_PRIVATE);
         boolean color_Dark_Light_logo = preferences_dark.getBoolean("Color_Dark_Light", false);
@@ -244,7 +244,6 @@ public class SplashActivity extends Activity {
         SharedPreferences userPref = getSharedPreferences("LanguageSettings", MODE_PRIVATE);
         language = userPref.getString("Language", "es");
         userPref.registerOnSharedPreferenceChangeListener(preferenceListener);
-        String lang = language;
 
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
@@ -252,9 +251,9 @@ public class SplashActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Resources are updated in place, so strings looked up after this use the chosen
             // locale.
-            conf.setLocale(new Locale(lang.toLowerCase()));
+            conf.setLocale(new Locale(language.toLowerCase()));
         } else {
-            conf.locale = new Locale(lang.toLowerCase());
+            conf.locale = new Locale(language.toLowerCase());
         }
         res.updateConfiguration(conf, dm);
         Log.i("TAG", "Setting language...");
