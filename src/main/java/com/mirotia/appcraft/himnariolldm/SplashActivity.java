@@ -30,13 +30,15 @@ public class SplashActivity extends Activity {
     /**
      * Registered on LanguageSettings in onCreateView. Any change there, including the first-launch
      * language write below, rebuilds this activity so the theme and locale are applied again. The
-     * count steps this instance has queued are dropped; the rebuilt one counts afresh.
+     * count steps this instance has queued are dropped; the rebuilt one counts afresh. They are
+     * dropped after recreate() is asked for, so a step queued later runs after the rebuild, on a
+     * destroyed instance that opens nothing.
      */
     public SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
-            handler.removeCallbacksAndMessages(null);
             recreate();
+            handler.removeCallbacksAndMessages(null);
         }
     };
 
