@@ -1448,7 +1448,7 @@ public class HymnFragment2 extends Fragment {
 
 
     /**
-     * The argument key that both switch statements of onCreateView and onCreate read.
+     * The argument key that onCreate and both switch statements of onCreateView read.
      */
     private static final String ARG_SECTION_NUMBER = "section_number";
 

@@ -128,90 +128,90 @@ public class ListasTemasActivity extends AppCompatActivity implements SongSelect
         // Every theme and font flag defaults to false. If nothing was ever saved, no setTheme call
         // is made and the activity keeps its declared theme.
         SharedPreferences preferences = getSharedPreferences("DatosSetting", MODE_PRIVATE);
-        boolean t_color1 = preferences.getBoolean("Color_1", false);
-        boolean t_color2 = preferences.getBoolean("Color_2", false);
-        boolean t_color3 = preferences.getBoolean("Color_3", false);
-        boolean t_color4 = preferences.getBoolean("Color_4", false);
+        boolean color1 = preferences.getBoolean("Color_1", false);
+        boolean color2 = preferences.getBoolean("Color_2", false);
+        boolean color3 = preferences.getBoolean("Color_3", false);
+        boolean color4 = preferences.getBoolean("Color_4", false);
 
-        boolean t_dark = preferences.getBoolean("Color_Dark_Light", false);
+        boolean dark = preferences.getBoolean("Color_Dark_Light", false);
 
-        boolean t_font_1 = preferences.getBoolean("Font1",false);
-        boolean t_font_2 = preferences.getBoolean("Font2",false);
-        boolean t_font_3 = preferences.getBoolean("Font3",false);
-        boolean t_font_4 = preferences.getBoolean("Font4",false);
+        boolean font1 = preferences.getBoolean("Font1",false);
+        boolean font2 = preferences.getBoolean("Font2",false);
+        boolean font3 = preferences.getBoolean("Font3",false);
+        boolean font4 = preferences.getBoolean("Font4",false);
 
         // The dark flag wins over every color flag, so dark plus Color_2 still gives a dark theme.
         // The color flags are then checked in order 1 to 4.
-        if(t_dark)
+        if(dark)
         {
             // Inside each branch the fonts are checked 1 to 4, and the first true flag picks the
             // style. If the color is set but no font flag is, no theme is applied.
-            if(t_font_1)
+            if(font1)
                 setTheme(R.style.AppThemeDark);
             else
-                if(t_font_2)
+                if(font2)
                     setTheme(R.style.AppThemeDark_font_2);
                 else
-                    if(t_font_3)
+                    if(font3)
                         setTheme(R.style.AppThemeDark_font_3);
                     else
-                        if(t_font_4)
+                        if(font4)
                             setTheme(R.style.AppThemeDark_font_4);
         }
-        else if(t_color1)
+        else if(color1)
         {
-            if(t_font_1)
+            if(font1)
                 setTheme(R.style.AppTheme);
             else
-                if(t_font_2)
+                if(font2)
                     setTheme(R.style.AppTheme_font_2);
                 else
-                    if(t_font_3)
+                    if(font3)
                         setTheme(R.style.AppTheme_font_3);
                     else
-                        if(t_font_4)
+                        if(font4)
                             setTheme(R.style.AppTheme_font4);
         }
-        else if(t_color2)
+        else if(color2)
         {
-            if(t_font_1)
+            if(font1)
                 setTheme(R.style.AppTheme_2);
             else
-                if(t_font_2)
+                if(font2)
                     setTheme(R.style.AppTheme_2_font_2);
                 else
-                    if(t_font_3)
+                    if(font3)
                         setTheme(R.style.AppTheme_2_font_3);
                     else
-                        if(t_font_4)
+                        if(font4)
                             setTheme(R.style.AppTheme_2_font_4);
         }
-        else if(t_color3)
+        else if(color3)
         {
-            if(t_font_1)
+            if(font1)
                 setTheme(R.style.AppTheme_3);
             else
-                if(t_font_2)
+                if(font2)
                     setTheme(R.style.AppTheme_3_font_2);
                 else
-                    if(t_font_3)
+                    if(font3)
                         setTheme(R.style.AppTheme_3_font_3);
                     else
-                        if(t_font_4)
+                        if(font4)
                             setTheme(R.style.AppTheme_3_font_4);
         }
-        else if(t_color4)
+        else if(color4)
         {
-            if(t_font_1)
+            if(font1)
                 setTheme(R.style.AppTheme_4);
             else
-                if(t_font_2)
+                if(font2)
                     setTheme(R.style.AppTheme_4_font_2);
                 else
-                    if(t_font_3)
+                    if(font3)
                         setTheme(R.style.AppTheme_4_font_3);
                     else
-                        if(t_font_4)
+                        if(font4)
                             setTheme(R.style.AppTheme_4_font_4);
         }
         // The theme must be set before this call and before setContentView. If it is set later,

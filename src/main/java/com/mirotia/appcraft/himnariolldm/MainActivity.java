@@ -171,8 +171,8 @@ public class MainActivity extends AppCompatActivity implements c_2.c_3{
 
 
         // language is assigned only in onCreateView, which runs as setContentView inflates the
-        // layout. This read must stay after setContentView or language is still null. Any value other
-        // than "es" gets the English texts.
+        // layout. This read must stay after setContentView or language is still null. Any value
+        // other than "es" gets the English texts.
         if (language.equals("es")){
             dialogBuilder.setTitle(R.string.title_notas_de_la_version);
             dialogBuilder.setIcon(R.drawable.ic_new_release);
@@ -270,8 +270,8 @@ public class MainActivity extends AppCompatActivity implements c_2.c_3{
         catch (Exception e){
         }
 
-        // Same DatosSetting file as the one read at the top of onCreate. The background image is tinted only in dark mode;
-        // otherwise it keeps its layout colors.
+        // Same DatosSetting file as the one read at the top of onCreate. The background image is
+        // tinted only in dark mode; otherwise it keeps its layout colors.
         if (preferences.getBoolean("Color_Dark_Light", false)){
             ImageView imageView = findViewById(R.id.imageBackground);
             imageView.setColorFilter(getResources().getColor(R.color.colorBackgroundImageDarkMode));
